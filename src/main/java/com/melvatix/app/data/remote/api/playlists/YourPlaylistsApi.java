@@ -1,0 +1,33 @@
+package com.melvatix.app.data.remote.api.playlists;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.melvatix.app.data.remote.api.playlists.base.BasePlaylistListApi;
+import com.melvatix.app.data.remote.api.playlists.base.PlaylistListApiListener;
+import com.melvatix.app.queries.Playlist;
+import com.melvatix.app.type.PlaylistFilters;
+
+import io.realm.Realm;
+
+/**
+ * Lists playlists with the myOwn filter, paged with the inherited cursor.
+ */
+public class YourPlaylistsApi extends BasePlaylistListApi  {
+
+	public YourPlaylistsApi(Context context, Realm realm, PlaylistListApiListener listener) {
+		super(context, realm, listener);
+	}
+
+	@NonNull
+	@Override
+	protected Playlist getQuery() {
+		return Playlist.builder()
+				.playlistFilters(PlaylistFilters.builder()
+						.cursor(cursor)
+						.myOwn(true)
+						.build()
+				).build();
+	}
+
+}

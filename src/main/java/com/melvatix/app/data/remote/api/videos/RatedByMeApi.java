@@ -1,0 +1,38 @@
+package com.melvatix.app.data.remote.api.videos;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.apollographql.apollo.cache.http.HttpCachePolicy;
+import com.melvatix.app.data.remote.api.videos.base.BaseVideoListApi;
+import com.melvatix.app.data.remote.api.videos.base.VideoListApiListener;
+import com.melvatix.app.queries.Posts;
+import com.melvatix.app.type.PostFilters;
+import com.melvatix.app.type.PostOrder;
+import com.melvatix.app.type.SortOrder;
+
+import io.realm.Realm;
+
+public class RatedByMeApi extends BaseVideoListApi {
+
+    public RatedByMeApi(Context context, Realm realm, VideoListApiListener listener) {
+        super(context, realm, listener);
+        // Network only, so the list reflects ratings made since any earlier response.
+        this.httpCachePolicy = HttpCachePolicy.NETWORK_ONLY;
+    }
+
+    @Override
+    @NonNull
+    protected Posts getQuery() {
+        // Most recently rated first. No user id is sent; only the isRatedByUser flag selects the
+        // posts.
+        return Posts.builder()
+                .filter(PostFilters.builder()
+                        .sort(PostOrder.RATE_DATE)
+                        .order(SortOrder.DESC)
+                        .isRatedByUser(true)
+                        .cursor(cursor)
+                        .build())
+                .build();
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvatix.app.realm;
+
+/**
+ * Declares no fields or methods, so it carries no state and no behaviour.
+ */
+public class RealmRepositoryImpl {
+}

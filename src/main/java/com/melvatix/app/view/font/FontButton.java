@@ -1,0 +1,61 @@
+package com.melvatix.app.view.font;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
+
+import com.melvatix.app.MelvatixApplication;
+import com.melvatix.app.R;
+import com.melvatix.app.utils.TypefaceManager;
+
+/**
+ * Button whose typeface is chosen by an integer style attribute through TypefaceManager, with
+ * subpixel text enabled.
+ */
+public class FontButton
+                extends AppCompatButton {
+
+    public FontButton(Context context) {
+        super(context);
+        setupViews(context, null);
+    }
+
+    public FontButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupViews(context, attrs);
+    }
+
+    public FontButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setupViews(context, attrs);
+    }
+
+    /**
+     * Initialised after super() returns and before setupViews, so it holds DEFAULT unless XML
+     * overrides it.
+     */
+    private int styleAttrValue = TypefaceManager.DEFAULT.attrValue;
+
+    public void setupViews(Context context, AttributeSet attrs) {
+        // A null attrs (code construction) keeps the default style.
+        if (attrs != null) initAttrs(attrs);
+        // The layout editor skips the application component lookup and keeps the stock typeface.
+        if (!isInEditMode()) {
+            setTypeface(MelvatixApplication.getComponent(context).typefaceManager().toTypeface(styleAttrValue));
+            setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+        }
+    }
+
+    protected void initAttrs(AttributeSet attrs) {
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FontButton);
+        try {
+            // Index 0 is the first attribute of the styleable. A missing value keeps the current
+            // one.
+            styleAttrValue = typedArray.getInt(0, styleAttrValue);
+        } finally {
+            typedArray.recycle();
+        }
+    }
+}
