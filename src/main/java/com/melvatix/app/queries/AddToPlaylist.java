@@ -1,5 +1,7 @@
 package com.melvatix.app.queries;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -10,6 +12,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,6 +34,8 @@ public final class AddToPlaylist implements Mutation<AddToPlaylist.Data, AddToPl
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "7f16ea8e0e2bb15d8394f94f0ce6c5f544bc91b1378022382acb4a771e9fd77f";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -42,6 +47,11 @@ public final class AddToPlaylist implements Mutation<AddToPlaylist.Data, AddToPl
 
   public AddToPlaylist(int playlistId, int postId) {
     variables = new AddToPlaylist.Variables(playlistId, postId);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
   }
 
   @Override
@@ -131,6 +141,17 @@ public final class AddToPlaylist implements Mutation<AddToPlaylist.Data, AddToPl
     public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot change the variables sent with the request.
       return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("playlistId", playlistId);
+          writer.writeInt("postId", postId);
+        }
+      };
     }
   }
 

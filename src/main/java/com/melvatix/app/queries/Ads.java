@@ -1,5 +1,7 @@
 package com.melvatix.app.queries;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -13,6 +15,7 @@ import com.melvatix.app.type.AdsListFilters;
 import com.melvatix.app.type.CustomType;
 import com.melvatix.app.type.VideoSource;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,6 +116,8 @@ public final class Ads implements Query<Ads.Data, Ads.Data, Ads.Variables> {
    */
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "adc2fac6c8ecea41a9a78cd8e2d27e377cd0d9690493a46c5755b16ebefd7b2c";
+
   /**
    * This must match the name given after "query" in OPERATION_DEFINITION.
    */
@@ -130,6 +135,11 @@ public final class Ads implements Query<Ads.Data, Ads.Data, Ads.Variables> {
    */
   public Ads(@Nullable AdsListFilters filters) {
     variables = new Ads.Variables(filters);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
   }
 
   @Override
@@ -215,6 +225,16 @@ public final class Ads implements Query<Ads.Data, Ads.Data, Ads.Variables> {
     public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("filters", filters != null ? filters.marshaller() : null);
+        }
+      };
     }
   }
 

@@ -30,6 +30,8 @@ public final class AvatarUploadSignature implements Mutation<AvatarUploadSignatu
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "ea357e73d9f3b7dcba443f4d81fbe8ca560d9960a01273212a88365e131fc717";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -42,6 +44,11 @@ public final class AvatarUploadSignature implements Mutation<AvatarUploadSignatu
    * empty.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
 
   @Override
   public String queryDocument() {

@@ -34,6 +34,8 @@ public final class GetShakeImageUrl implements Query<GetShakeImageUrl.Data, GetS
    */
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "8c6f2a535bd29476de8fe402522256b851305f367aef59cbc361839d53860c8f";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -45,6 +47,11 @@ public final class GetShakeImageUrl implements Query<GetShakeImageUrl.Data, GetS
    * Always empty, because the query declares no arguments.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
 
   @Override
   public String queryDocument() {

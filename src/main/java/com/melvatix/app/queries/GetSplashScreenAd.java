@@ -41,6 +41,8 @@ public final class GetSplashScreenAd implements Query<GetSplashScreenAd.Data, Ge
    */
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "514e0ebb8bb9334abd20c348309858d5305c774195d66a1f179f9e241bf1b81b";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -52,6 +54,11 @@ public final class GetSplashScreenAd implements Query<GetSplashScreenAd.Data, Ge
    * Always empty, because the query declares no arguments.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
 
   @Override
   public String queryDocument() {

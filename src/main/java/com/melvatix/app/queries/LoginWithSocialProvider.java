@@ -1,6 +1,8 @@
 package com.melvatix.app.queries;
 
 import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -14,6 +16,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import com.melvatix.app.fragment.ProfileBasicDetails;
 import com.melvatix.app.type.SocialLoginInput;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -57,6 +60,7 @@ public final class LoginWithSocialProvider implements Mutation<LoginWithSocialPr
             "  lastName\n" +
             "  accessToken\n" +
             "}";
+    public static final String OPERATION_ID = "eb02d23744b1032aa5941feb3a0f07af90847a9803d0d7e5d74a77935e7f2c46";
     /**
      * Must equal the operation name declared inside QUERY_DOCUMENT.
      */
@@ -78,6 +82,11 @@ public final class LoginWithSocialProvider implements Mutation<LoginWithSocialPr
 
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public String operationId() {
+        return OPERATION_ID;
     }
 
     public String queryDocument() {
@@ -132,6 +141,14 @@ public final class LoginWithSocialProvider implements Mutation<LoginWithSocialPr
          */
         public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("socialLogin", Variables.this.socialLogin.marshaller());
+                }
+            };
         }
     }
 

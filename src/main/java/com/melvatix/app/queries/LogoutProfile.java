@@ -21,6 +21,7 @@ public final class LogoutProfile implements Mutation<LogoutProfile.Data, LogoutP
      */
     public static final String OPERATION_DEFINITION = "mutation LogoutProfile {\n  logoutProfile {\n    __typename\n    ok\n  }\n}";
     public static final String QUERY_DOCUMENT = "mutation LogoutProfile {\n  logoutProfile {\n    __typename\n    ok\n  }\n}";
+    public static final String OPERATION_ID = "7d5e324b5f832b1bc1e36a4b639dbb4220869939d41d0c8e96eadbb3068ef302";
     private static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "LogoutProfile";
@@ -36,6 +37,11 @@ public final class LogoutProfile implements Mutation<LogoutProfile.Data, LogoutP
 
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public String operationId() {
+        return OPERATION_ID;
     }
 
     public String queryDocument() {

@@ -1,5 +1,7 @@
 package com.melvatix.app.queries;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -14,6 +16,7 @@ import com.melvatix.app.type.PlaylistFilters;
 import com.melvatix.app.type.PostOrder;
 import com.melvatix.app.type.SortOrder;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +58,8 @@ public final class Playlist implements Query<Playlist.Data, Playlist.Data, Playl
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
+  public static final String OPERATION_ID = "37dbe1bac8525aa20e01bfd81e76a1b982fa8a2be70cd5841b79157aca6d5cc5";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -69,6 +74,11 @@ public final class Playlist implements Query<Playlist.Data, Playlist.Data, Playl
     // Null filters are rejected here, so Variables always holds a non-null value.
     Utils.checkNotNull(playlistFilters, "playlistFilters == null");
     variables = new Playlist.Variables(playlistFilters);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
   }
 
   @Override
@@ -140,6 +150,16 @@ public final class Playlist implements Query<Playlist.Data, Playlist.Data, Playl
     @Override public Map<String, Object> valueMap() {
       // Callers get a read-only view, so variables cannot be changed after construction.
       return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("playlistFilters", playlistFilters.marshaller());
+        }
+      };
     }
   }
 

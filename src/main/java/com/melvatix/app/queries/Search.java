@@ -1,5 +1,7 @@
 package com.melvatix.app.queries;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -16,6 +18,7 @@ import com.melvatix.app.type.SearchFilters;
 import com.melvatix.app.type.SeriesSearchFilters;
 import com.melvatix.app.type.VideoFilters;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -226,6 +229,8 @@ public final class Search implements Query<Search.Data, Search.Data, Search.Vari
       "  }\n" +
       "}";
 
+  public static final String OPERATION_ID = "b5aba60ed34563838a713c935c8a0bfe346a65cdc6d79580c78355dd6c156ac4";
+
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -247,6 +252,11 @@ public final class Search implements Query<Search.Data, Search.Data, Search.Vari
     // Variables is built once and returned as-is by variables(). The filter objects are kept as
     // passed, not copied.
     variables = new Search.Variables(filters, videoFilters, playlistFilters, seriesFilters);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
   }
 
   @Override
@@ -402,6 +412,19 @@ public final class Search implements Query<Search.Data, Search.Data, Search.Vari
       // Callers get a read-only view. Because the backing map is never changed after the
       // constructor, the view's contents are fixed too.
       return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("filters", filters.marshaller());
+          writer.writeObject("videoFilters", videoFilters != null ? videoFilters.marshaller() : null);
+          writer.writeObject("playlistFilters", playlistFilters != null ? playlistFilters.marshaller() : null);
+          writer.writeObject("seriesFilters", seriesFilters != null ? seriesFilters.marshaller() : null);
+        }
+      };
     }
   }
 

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -99,6 +104,24 @@ public final class PlaylistFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("limit", limit);
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+        writer.writeString("cursor", cursor);
+        writer.writeBoolean("myOwn", myOwn);
+        writer.writeBoolean("isMood", isMood);
+        writer.writeInt("userId", userId);
+        writer.writeBoolean("isEditors", isEditors);
+        writer.writeBoolean("isContributors", isContributors);
+        writer.writeBoolean("cnDownloadPlaylist", cnDownloadPlaylist);
+      }
+    };
   }
 
   /**

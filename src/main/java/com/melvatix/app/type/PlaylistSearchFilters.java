@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -67,6 +72,20 @@ public final class PlaylistSearchFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("page", page);
+        writer.writeInt("limit", limit);
+        writer.writeCustom("minDate", CustomType.DATETIME, minDate);
+        writer.writeCustom("maxDate", CustomType.DATETIME, maxDate);
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,9 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -215,6 +219,49 @@ public final class PostFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("limit", limit);
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+        writer.writeString("cursor", cursor);
+        writer.writeInt("seriesId", seriesId);
+        writer.writeInt("playlistId", playlistId);
+        writer.writeInt("tagId", tagId);
+        writer.writeInt("categoryId", categoryId);
+        writer.writeList("ids", ids != null ? new InputFieldWriter.ListWriter() {
+          @Override
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (Integer $item : ids) {
+              listItemWriter.writeInt($item);
+            }
+          }
+        } : null);
+        writer.writeList("slugs", slugs != null ? new InputFieldWriter.ListWriter() {
+          @Override
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (String $item : slugs) {
+              listItemWriter.writeString($item);
+            }
+          }
+        } : null);
+        writer.writeBoolean("isDailyContent", isDailyContent);
+        writer.writeBoolean("isBookmarked", isBookmarked);
+        writer.writeBoolean("isSubscribed", isSubscribed);
+        writer.writeBoolean("isRatedByUser", isRatedByUser);
+        writer.writeBoolean("isWatchedByUser", isWatchedByUser);
+        writer.writeInt("relatedTo", relatedTo);
+        writer.writeBoolean("forYou", forYou);
+        writer.writeInt("isRatedBy", isRatedBy);
+        writer.writeBoolean("isFeatured", isFeatured);
+        writer.writeBoolean("isFeaturedMobile", isFeaturedMobile);
+        writer.writeBoolean("isFeaturedAppleTv", isFeaturedAppleTv);
+      }
+    };
   }
 
   /**

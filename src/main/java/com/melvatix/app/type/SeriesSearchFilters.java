@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -44,6 +49,18 @@ public final class SeriesSearchFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+        writer.writeInt("page", page);
+        writer.writeInt("limit", limit);
+      }
+    };
   }
 
   public static final class Builder {

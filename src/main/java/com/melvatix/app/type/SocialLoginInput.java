@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -56,6 +61,18 @@ public final class SocialLoginInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("provider", provider.name());
+        writer.writeString("accessToken", accessToken);
+        writer.writeString("email", email);
+        writer.writeString("displayName", displayName);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,9 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -112,6 +116,40 @@ public final class VideoFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("page", page);
+        writer.writeInt("limit", limit);
+        writer.writeInt("categoryId", categoryId);
+        writer.writeList("categoryIds", categoryIds != null ? new InputFieldWriter.ListWriter() {
+          @Override
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (Integer $item : categoryIds) {
+              listItemWriter.writeInt($item);
+            }
+          }
+        } : null);
+        writer.writeInt("languageId", languageId);
+        writer.writeList("languageIds", languageIds != null ? new InputFieldWriter.ListWriter() {
+          @Override
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (Integer $item : languageIds) {
+              listItemWriter.writeInt($item);
+            }
+          }
+        } : null);
+        writer.writeCustom("minDate", CustomType.DATETIME, minDate);
+        writer.writeCustom("maxDate", CustomType.DATETIME, maxDate);
+        writer.writeInt("minDuration", minDuration);
+        writer.writeInt("maxDuration", maxDuration);
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+      }
+    };
   }
 
   public static final class Builder {

@@ -3,7 +3,7 @@ package com.melvatix.app.data.remote.api.account;
 import android.content.Context;
 import android.util.Log;
 
-import com.apollographql.apollo.cache.normalized.CacheControl;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.apollographql.apollo.rx.RxApollo;
 import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.data.local.preferences.UserPreferences;
@@ -43,7 +43,7 @@ public class LoginRegisterApi extends BaseApi<LoginRegisterApi.LoginRegisterApiL
 
         // NETWORK_ONLY keeps the credential mutation from being answered out of the normalized
         // cache.
-        subscribe(RxApollo.from(apolloClient.mutate(loginWithPassword).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(loginWithPassword).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -88,7 +88,7 @@ public class LoginRegisterApi extends BaseApi<LoginRegisterApi.LoginRegisterApiL
 
         // NETWORK_ONLY keeps the registration mutation from being answered out of the normalized
         // cache.
-        subscribe(RxApollo.from(apolloClient.mutate(registerProfile).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(registerProfile).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -149,7 +149,7 @@ public class LoginRegisterApi extends BaseApi<LoginRegisterApi.LoginRegisterApiL
     public void loginOff() {
         LogoutProfile logoutProfile = LogoutProfile.builder().build();
 
-        subscribe(RxApollo.from(apolloClient.mutate(logoutProfile).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(logoutProfile).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

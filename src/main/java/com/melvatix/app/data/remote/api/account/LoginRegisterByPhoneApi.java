@@ -2,7 +2,7 @@ package com.melvatix.app.data.remote.api.account;
 
 import android.content.Context;
 
-import com.apollographql.apollo.cache.normalized.CacheControl;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.apollographql.apollo.rx.RxApollo;
 import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.data.local.preferences.UserPreferences;
@@ -40,7 +40,7 @@ public class LoginRegisterByPhoneApi extends BaseApi<Nothing> {
                                            final Callbacks.Failure<LoginRegisterByPhoneApi.Error> failureCallback) {
         RequestSmsVerificationCode requestSmsVerificationCode = RequestSmsVerificationCode.builder().number(phoneNumber).build();
 
-        subscribe(RxApollo.from(apolloClient.mutate(requestSmsVerificationCode).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(requestSmsVerificationCode).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -66,7 +66,7 @@ public class LoginRegisterByPhoneApi extends BaseApi<Nothing> {
         LoginWithPhoneNumber loginWithPhoneNumber =
                 LoginWithPhoneNumber.builder().number(phoneNumber).code(verificationCode).build();
 
-        subscribe(RxApollo.from(apolloClient.mutate(loginWithPhoneNumber).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(loginWithPhoneNumber).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -99,7 +99,7 @@ public class LoginRegisterByPhoneApi extends BaseApi<Nothing> {
                 .verificationCode(verificationCode)
                 .build()).build();
 
-        subscribe(RxApollo.from(apolloClient.mutate(signUpWithPhoneNumber).cacheControl(CacheControl.NETWORK_ONLY))
+        subscribe(RxApollo.from(apolloClient.mutate(signUpWithPhoneNumber).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -1,0 +1,55 @@
+package com.melvatix.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvatix.app.R;
+
+/**
+ * Binding for fragment_test, which TestFragment inflates as a plain ViewDataBinding. It holds no
+ * views and no variables.
+ */
+public abstract class FragmentTestBinding extends ViewDataBinding {
+
+    protected FragmentTestBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        // Falls back to the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        // With attachToRoot false, root only supplies layout parameters and the caller attaches
+        // the view.
+        return (FragmentTestBinding)DataBindingUtil.<FragmentTestBinding>inflate(inflater, R.layout.fragment_test, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentTestBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable DataBindingComponent bindingComponent) {
+        // No parent, so the root's layout_* attributes apply only once the caller adds the view.
+        return (FragmentTestBinding)DataBindingUtil.<FragmentTestBinding>inflate(inflater, R.layout.fragment_test, null, false, bindingComponent);
+    }
+    public static FragmentTestBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentTestBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must be the root of fragment_test, whose layout id selects the
+        // binding class.
+        return (FragmentTestBinding)bind(bindingComponent, view, R.layout.fragment_test);
+    }
+}

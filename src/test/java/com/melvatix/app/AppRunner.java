@@ -1,0 +1,222 @@
+package com.melvatix.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app on Robolectric as Android would: the stand-in API server on this machine, the
+ * manifest's launcher activity, and each activity that the app starts after it.
+ */
+public final class AppRunner {
+    private static ApiServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the stand-in API server once per JVM (api_url points at it). */
+    public static synchronized void startServer() {
+        if (server == null) {
+            try {
+                server = new ApiServer().start(8090);
+            } catch (BindException alreadyRunning) {
+                // Another sandbox of this JVM started it already.
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public AppRunner() {
+        startServer();
+    }
+
+    /** Launches the activity that the manifest names as the launcher. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top, after following the activities that the app started. */
+    public Activity current() {
+        follow();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** Starts what the app asked for and ends what it finished. */
+    public void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (!controller.get().isFinishing()) {
+                    controller.pause().stop();
+                }
+            }
+            start(next);
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+                stack.remove(controller);
+            }
+        }
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's clock run, so delays and animations play out. */
+    public void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Idles and advances the clock until the condition holds; background work runs meanwhile. */
+    public void waitUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting; the screen shows: " + visibleText());
+            }
+            advance(50);
+            follow();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Waits until the screen shows the given text. */
+    public void waitForText(String text, long timeoutMillis) {
+        waitUntil(() -> visibleText().contains(text), timeoutMillis);
+    }
+
+    /** The latest dialog, if one is showing. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View top() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity activity = current();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    /** Every shown text of the activity on top and of its dialog, a line each. */
+    public String visibleText() {
+        StringBuilder text = new StringBuilder();
+        Activity activity = current();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), text);
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            collect(dialog.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Taps the shown view whose text is the given text. */
+    public void tap(String text) {
+        View view = find(top(), text);
+        if (view == null) {
+            throw new AssertionError("No \"" + text + "\" on the screen: " + visibleText());
+        }
+        view.performClick();
+        idle();
+        follow();
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Writes a PNG of the screen on top (the dialog if one shows). */
+    public void screenshot(File file) throws IOException {
+        View root = top();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
