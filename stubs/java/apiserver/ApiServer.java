@@ -1,6 +1,6 @@
 // Stand-in for the app's GraphQL backend, which can't be had: a small HTTP server on 127.0.0.1 that
 // runs the app's own operation documents with graphql-java against stubs/resources/apiserver/
-// schema.graphqls, over the in-memory apiserver.Store (seeded from apiserver/seed.json).
+// schema.graphqls (with each area's schema-AREA.graphqls that extends it), over the in-memory apiserver.Store (seeded from apiserver/seed.json).
 //
 //   POST /graphql        {query, variables, operationName} -> {data, errors}; an error carries the
 //                        app's code as a top-level "code" next to "message". "Authorization: Bearer
@@ -90,14 +90,16 @@ public final class ApiServer {
     accounts = new AccountResolvers(store);
     PlaylistResolvers playlists = new PlaylistResolvers(store);
     RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().scalar(DATE_TIME);
-    for (Resolvers r : new Resolvers[] {new ContentResolvers(store), playlists, new SearchResolvers(store, playlists), accounts}) {
+    StringBuilder schema = new StringBuilder(resource("schema.graphqls"));
+    for (Resolvers r : new Resolvers[] {new ContentResolvers(store), playlists, new SearchResolvers(store, playlists), accounts,
+        new AuthResolvers(store), new PersonalizationResolvers(store), new BrowseResolvers(store), new PlaybackResolvers(store),
+        new DiscoveryResolvers(store), new PlaylistEditResolvers(store), new ProfileResolvers(store), new SettingsResolvers(store)}) {
       r.wire(wiring);
+      if (r.schema() != null) {
+        schema.append('\n').append(resource(r.schema()));
+      }
     }
-    String schema;
-    try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver/schema.graphqls")) {
-      schema = Store.readAll(in);
-    }
-    graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(schema), wiring.build())).build();
+    graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(schema.toString()), wiring.build())).build();
 
     http.createContext("/graphql", ex -> respond(ex, "application/json; charset=utf-8", () -> graphql(ex)));
     http.createContext("/admin/reset", ex -> {
@@ -116,6 +118,12 @@ public final class ApiServer {
         ("placeholder video " + ex.getRequestURI().getPath() + "\n").getBytes(StandardCharsets.UTF_8)));
     http.start();
     return this;
+  }
+
+  private static String resource(String name) throws IOException {
+    try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver/" + name)) {
+      return Store.readAll(in);
+    }
   }
 
   public void stop() {

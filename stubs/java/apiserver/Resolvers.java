@@ -27,6 +27,11 @@ abstract class Resolvers {
 
   abstract void wire(RuntimeWiring.Builder wiring);
 
+  /** The class path resource (in apiserver/) that extends schema.graphqls for this area, if any. */
+  String schema() {
+    return null;
+  }
+
   /** An error the app reads by its code: ApiServer writes it as {"message", "code", "path"}. */
   static final class ApiError extends RuntimeException {
     final String code;

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for SessionManagerListener of the Google Cast SDK
+ * (com.google.android.gms.cast.framework), which is not served: told of the life of a Cast
+ * session. With no Cast device near, it is never called.
+ */
+package com.google.android.gms.cast.framework;
+
+public interface SessionManagerListener<T extends Session> {
+
+    void onSessionStarting(T session);
+
+    void onSessionStarted(T session, String sessionId);
+
+    void onSessionStartFailed(T session, int error);
+
+    void onSessionEnding(T session);
+
+    void onSessionEnded(T session, int error);
+
+    void onSessionResuming(T session, String sessionId);
+
+    void onSessionResumed(T session, boolean wasSuspended);
+
+    void onSessionResumeFailed(T session, int error);
+
+    void onSessionSuspended(T session, int reason);
+}

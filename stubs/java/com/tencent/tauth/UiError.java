@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UiError of the Tencent QQ Open SDK (com.tencent.tauth), which is not served: why a
+ * login failed.
+ */
+package com.tencent.tauth;
+
+public class UiError {
+    public final int errorCode;
+    public final String errorMessage;
+    public final String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
