@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 final class AccountResolvers extends Resolvers {
-  private final SecureRandom random = new SecureRandom();
+  private static final SecureRandom random = new SecureRandom();
 
   AccountResolvers(Store store) {
     super(store);
@@ -33,7 +33,6 @@ final class AccountResolvers extends Resolvers {
         .dataFetcher("regions", env -> store.where("regions", "countryId", env.getArgument("country"))));
     wiring.type("Mutation", t -> t
         .dataFetcher("loginWithSocialProvider", this::loginWithSocialProvider)
-        .dataFetcher("loginWithPassword", this::loginWithPassword)
         .dataFetcher("logoutProfile", this::logoutProfile));
     wiring.type("Profile", t -> t
         .dataFetcher("followersCount", this::followersCount)
@@ -96,21 +95,7 @@ final class AccountResolvers extends Resolvers {
       user = store.insert("users", row("id", store.nextId("users"), "email", in.get("email"),
           "displayName", name != null ? name : in.get("provider") + " user", "connections", connections));
     }
-    return row("profile", signIn(user), "userExisted", existed);
-  }
-
-  private Object loginWithPassword(DataFetchingEnvironment env) {
-    Map<String, Object> in = input(env, "input");
-    String email = ((String) in.get("email")).trim();
-    for (Map<String, Object> u : store.table("users")) {
-      if (email.equalsIgnoreCase((String) u.get("email"))) {
-        if (!in.get("password").equals(u.get("password"))) {
-          throw new ApiError("invalidPassword", "Wrong password");
-        }
-        return signIn(u);
-      }
-    }
-    throw new ApiError("userNotFound", "No user with this email");
+    return row("profile", signIn(store, user), "userExisted", existed);
   }
 
   /** Deletes the caller's account ("注销") with its sessions, playlists and other rows. */
@@ -127,7 +112,7 @@ final class AccountResolvers extends Resolvers {
   }
 
   /** Starts a session for the user: the Profile to hand back, with its new accessToken. */
-  private Map<String, Object> signIn(Map<String, Object> user) {
+  static Map<String, Object> signIn(Store store, Map<String, Object> user) {
     byte[] bytes = new byte[16];
     random.nextBytes(bytes);
     StringBuilder token = new StringBuilder();

@@ -108,14 +108,19 @@ public final class ApiServer {
     });
     http.createContext("/admin/state", ex -> respond(ex, "application/json; charset=utf-8",
         () -> store.dump(query(ex).get("what")).toString().getBytes(StandardCharsets.UTF_8)));
+    http.createContext("/admin/appletv-code", ex -> respond(ex, "application/json; charset=utf-8", () -> SettingsResolvers.appleTvCode(store)));
     http.createContext("/pixel", ex -> {
       String query = ex.getRequestURI().getRawQuery();
       store.insert("pixels", Resolvers.row("query", query != null ? query : "", "date", Resolvers.now()));
       respond(ex, "image/png", () -> png(0xffffff, 1, 1));
     });
     http.createContext("/img/", ex -> respond(ex, "image/png", () -> png(colour(ex.getRequestURI().getPath()), 64, 36)));
+    http.createContext("/upload", ex -> SettingsResolvers.upload(store, ex));
+    http.createContext("/uploads/", ex -> SettingsResolvers.uploaded(store, ex));
     http.createContext("/video/", ex -> respond(ex, "video/mp4",
         ("placeholder video " + ex.getRequestURI().getPath() + "\n").getBytes(StandardCharsets.UTF_8)));
+    http.createContext("/playback/", new PlaybackResolvers(store)::catalog);
+    http.createContext("/captions/", new PlaybackResolvers(store)::captions);
     http.start();
     return this;
   }

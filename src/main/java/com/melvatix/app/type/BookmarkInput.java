@@ -1,5 +1,9 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -29,6 +33,23 @@ public final class BookmarkInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeList("postIds", new InputFieldWriter.ListWriter() {
+          @Override
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (Integer $item : postIds) {
+              listItemWriter.writeInt($item);
+            }
+          }
+        });
+        writer.writeString("action", action.name());
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -36,6 +41,17 @@ public final class NotificationFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeBoolean("isNew", isNew);
+        writer.writeInt("limit", limit);
+        writer.writeString("cursor", cursor);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nonnull;
 
 /**
@@ -48,6 +53,18 @@ public final class PhoneNumberSignUpInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("phoneNumber", phoneNumber);
+        writer.writeString("verificationCode", verificationCode);
+        writer.writeString("displayName", displayName);
+        writer.writeString("email", email);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -226,6 +231,36 @@ public final class ProfileUpdateInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("email", email);
+        writer.writeString("firstName", firstName);
+        writer.writeString("lastName", lastName);
+        writer.writeString("displayName", displayName);
+        writer.writeBoolean("receiveDailyNewsletter", receiveDailyNewsletter);
+        writer.writeBoolean("melvatixPicks", melvatixPicks);
+        writer.writeBoolean("receiveWeeklyNewsletter", receiveWeeklyNewsletter);
+        writer.writeBoolean("receiveTop5Films", receiveTop5Films);
+        writer.writeBoolean("receiveOffers", receiveOffers);
+        writer.writeBoolean("isPublic", isPublic);
+        writer.writeBoolean("notifyOnNewFollowers", notifyOnNewFollowers);
+        writer.writeBoolean("notifyOnNewVideos", notifyOnNewVideos);
+        writer.writeBoolean("notifyOnNewPlaylists", notifyOnNewPlaylists);
+        writer.writeBoolean("notifyOnNewComments", notifyOnNewComments);
+        writer.writeBoolean("notifyOnPlaylistLoves", notifyOnPlaylistLoves);
+        writer.writeBoolean("notifyOnTopRatedVideos", notifyOnTopRatedVideos);
+        writer.writeCustom("birthDate", CustomType.DATETIME, birthDate);
+        writer.writeString("description", description);
+        writer.writeString("gender", gender != null ? gender.name() : null);
+        writer.writeObject("country", country != null ? country.marshaller() : null);
+        writer.writeObject("region", region != null ? region.marshaller() : null);
+        writer.writeString("photoUrl", photoUrl);
+      }
+    };
   }
 
   /**

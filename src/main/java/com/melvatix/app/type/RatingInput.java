@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nonnull;
 
 /**
@@ -50,6 +55,18 @@ public final class RatingInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("resourceType", resourceType.name());
+        writer.writeInt("resourceId", resourceId);
+        writer.writeString("action", action.name());
+        writer.writeInt("rating", rating);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 /**
  * Region input object.
  */
@@ -19,6 +24,15 @@ public final class RegionInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("id", id);
+      }
+    };
   }
 
   public static final class Builder {

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -40,6 +45,17 @@ public final class SeriesFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("limit", limit);
+        writer.writeString("cursor", cursor);
+        writer.writeBoolean("isFeatured", isFeatured);
+      }
+    };
   }
 
   public static final class Builder {

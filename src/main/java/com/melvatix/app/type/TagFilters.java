@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -55,6 +60,18 @@ public final class TagFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeBoolean("isMobileTopic", isMobileTopic);
+        writer.writeBoolean("forPersonalization", forPersonalization);
+        writer.writeInt("limit", limit);
+        writer.writeString("cursor", cursor);
+      }
+    };
   }
 
   /**

@@ -1,5 +1,10 @@
 package com.melvatix.app.type;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+
+import java.io.IOException;
+
 import javax.annotation.Nullable;
 
 /**
@@ -110,6 +115,25 @@ public final class UserFilters {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("limit", limit);
+        writer.writeString("sort", sort != null ? sort.name() : null);
+        writer.writeString("order", order != null ? order.name() : null);
+        writer.writeString("cursor", cursor);
+        writer.writeInt("followerOf", followerOf);
+        writer.writeInt("followedBy", followedBy);
+        writer.writeBoolean("isFollowingMe", isFollowingMe);
+        writer.writeBoolean("isFollowedByMe", isFollowedByMe);
+        writer.writeString("search", search);
+        writer.writeBoolean("people", people);
+        writer.writeInt("userId", userId);
+      }
+    };
   }
 
   public static final class Builder {

@@ -35,14 +35,14 @@ public class TrackerUrl {
         final Uri.Builder builder = new Uri.Builder();
 
         final String scheme = parsedUri.getScheme();
-        final String authority = parsedUri.getAuthority();
+        final String authority = parsedUri.getEncodedAuthority();
         final String path = parsedUri.getPath();
 
         if (scheme != null) {
             builder.scheme(scheme);
         }
         if (authority != null) {
-            builder.authority(authority);
+            builder.encodedAuthority(authority);
         }
         if (path != null) {
             builder.path(path);
