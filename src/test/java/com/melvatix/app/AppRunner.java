@@ -5,10 +5,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.melvatix.app.dagger.component.ApplicationComponent;
+import com.melvatix.app.data.database.CategoryDb;
+import com.melvatix.app.data.database.PlaylistDb;
+import com.melvatix.app.data.database.SerieDb;
+import com.melvatix.app.data.database.VideoDb;
+import com.melvatix.app.fragment.ProfileBasicDetails;
+import com.melvatix.app.queries.LoginWithPassword;
+import com.melvatix.app.type.PasswordLoginInput;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +37,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,14 +49,21 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher activity, and each activity that the app starts after it.
  */
 public final class AppRunner {
+    /** The stand-in API server, where res/values api_url points. */
+    public static final String SERVER;
     private static ApiServer server;
+
+    static {
+        Uri api = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_url));
+        SERVER = api.getScheme() + "://" + api.getEncodedAuthority();
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** Starts the stand-in API server once per JVM (api_url points at it). */
     public static synchronized void startServer() {
         if (server == null) {
             try {
-                server = new ApiServer().start(8090);
+                server = new ApiServer().start(Uri.parse(SERVER).getPort());
             } catch (BindException alreadyRunning) {
                 // Another sandbox of this JVM started it already.
             } catch (IOException e) {
@@ -49,8 +72,48 @@ public final class AppRunner {
         }
     }
 
+    /** Starts from the seed: the server's store, and the app's local Realm data. */
     public AppRunner() {
         startServer();
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(SERVER + "/admin/reset")
+                    .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Realm realm = MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).realm();
+        realm.executeTransaction(r -> {
+            r.delete(VideoDb.class);
+            r.delete(PlaylistDb.class);
+            r.delete(SerieDb.class);
+            r.delete(CategoryDb.class);
+        });
+        realm.close();
+    }
+
+    /** Signs in as the login mutation does: the user's id and token go to the app's preferences. */
+    public void signIn(String email, String password) {
+        try {
+            ApplicationComponent component = MelvatixApplication.getComponent(RuntimeEnvironment.getApplication());
+            Response<LoginWithPassword.Data> response = component.apolloClient().mutate(LoginWithPassword.builder()
+                    .passwordLogin(PasswordLoginInput.builder().email(email).password(password).build())
+                    .build()).execute();
+            ProfileBasicDetails profile = response.data().loginWithPassword().fragments().profileBasicDetails();
+            component.preferences().setUserId(profile.id());
+            component.preferences().setAuthorization(profile.accessToken());
+        } catch (ApolloException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A table of the stand-in server's store, as JSON. */
+    public static String serverState(String table) {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(SERVER + "/admin/state?what=" + table).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches the activity that the manifest names as the launcher. */
