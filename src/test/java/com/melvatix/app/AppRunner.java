@@ -21,6 +21,7 @@ import com.melvatix.app.data.database.VideoDb;
 import com.melvatix.app.fragment.ProfileBasicDetails;
 import com.melvatix.app.queries.LoginWithPassword;
 import com.melvatix.app.type.PasswordLoginInput;
+import com.melvatix.app.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +76,7 @@ public final class AppRunner {
 
     /** Starts from the seed: the server's store, and the app's local Realm data. */
     public AppRunner() {
+        newProcess();
         startServer();
         try {
             new OkHttpClient().newCall(new Request.Builder().url(SERVER + "/admin/reset")
@@ -89,6 +92,22 @@ public final class AppRunner {
             r.delete(CategoryDb.class);
         });
         realm.close();
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the app's static singletons; drop
+     * the one that caches the first Application's preferences, as a new process would.
+     */
+    private static void newProcess() {
+        try {
+            for (String name : new String[] {"instance", "sharedPreferences"}) {
+                Field field = PreferenceUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in as the login mutation does: the user's id and token go to the app's preferences. */
