@@ -74,6 +74,14 @@ public final class AppRunner {
         }
     }
 
+    /** Stops the stand-in API server, as when it can't be reached. */
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /** Starts from the seed: the server's store, and the app's local Realm data. */
     public AppRunner() {
         newProcess();
@@ -281,8 +289,9 @@ public final class AppRunner {
             return view;
         }
         if (view instanceof ViewGroup) {
+            // Later children draw on top: the one the user sees and taps wins.
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
