@@ -126,7 +126,8 @@ final class ContentResolvers extends Resolvers {
         sort(rows, p -> dateOf(relation("bookmarks", me, null, p.get("id"))), descending);
         break;
       case "RATE_DATE":
-        sort(rows, p -> dateOf(relation("ratings", me, "POST", p.get("id"))), descending);
+        Integer rater = ratedBy != null ? ((Number) ratedBy).intValue() : me;
+        sort(rows, p -> dateOf(relation("ratings", rater, "POST", p.get("id"))), descending);
         break;
       case "WATCHED_DATE":
         sort(rows, p -> dateOf(relation("views", me, null, p.get("id"))), descending);

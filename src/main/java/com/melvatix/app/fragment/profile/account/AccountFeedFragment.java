@@ -71,7 +71,11 @@ public class AccountFeedFragment extends BaseFragment<FragmentRecyclerWithEmptyB
 
     @Override
     public void onLoadMore() {
-        feedApi.fetch();
+        // The feed is one page (FeedApi has no cursor): once it has arrived, a paging request
+        // would append the same rows again.
+        if (adapter.getItemCount() == 0) {
+            feedApi.fetch();
+        }
     }
 
     @Override
