@@ -178,7 +178,10 @@ public final class AppRunner {
     /** Starts what the app asked for and ends what it finished. */
     public void follow() {
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        // An intent for another app (a chooser, a browser) stays queued for the test to read.
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && next.getComponent() != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (!controller.get().isFinishing()) {
                     controller.pause().stop();
@@ -275,6 +278,10 @@ public final class AppRunner {
         View view = find(top(), text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen: " + visibleText());
+        }
+        // The tap reaches the nearest view that handles clicks, as a touch would.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         idle();
