@@ -258,8 +258,15 @@ public final class AppRunner {
         return text.toString();
     }
 
+    /** Every shown text under the view, a line each. */
+    public static String visibleText(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
     private static void collect(View view, StringBuilder text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getAlpha() == 0f) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -289,7 +296,7 @@ public final class AppRunner {
     }
 
     private static View find(View view, String text) {
-        if (view == null || !view.isShown()) {
+        if (view == null || !view.isShown() || view.getAlpha() == 0f) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
