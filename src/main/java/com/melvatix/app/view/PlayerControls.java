@@ -196,8 +196,13 @@ public class PlayerControls extends FrameLayout {
     setState(state.toBuilder().subtitlesOn(false).build());
   }
 
+  /**
+   * The host disables the controls while the player sheet is not fully expanded; they are then
+   * hidden as well, so the mini-player shows the video alone.
+   */
   public void disableControls(boolean disable) {
     binding.setEnabled(!disable);
+    setVisibility(disable ? INVISIBLE : VISIBLE);
   }
 
   private void setState(PlayerControlState state) {
