@@ -55,10 +55,10 @@ public class VideoDownloadApi extends BaseApi<Void> {
     private List<Video> performApiFetch(Posts query) {
         List<Video> downloadList = new ArrayList<>();
 
-        // Schedulers.immediate keeps both subscribe and delivery on the caller's thread. The list
-        // below is read as soon as subscribe returns, which relies on this. Errors are only
-        // logged, and the caller then gets an empty list.
-        RxApollo.from(apolloClient.query(query)).subscribeOn(Schedulers.immediate()).observeOn(Schedulers.immediate()).subscribe(videosResponse -> {
+        // The call is enqueued and answers on Apollo's dispatcher, so toBlocking waits on the
+        // caller's (background) thread for the response before the list below is read. Errors
+        // are only logged, and the caller then gets an empty list.
+        RxApollo.from(apolloClient.query(query)).subscribeOn(Schedulers.immediate()).observeOn(Schedulers.immediate()).toBlocking().subscribe(videosResponse -> {
             if (!videosResponse.hasErrors() && videosResponse.data() != null) {
                 downloadList.addAll(Video.createAllFromPost(videosResponse.data().posts().items()));
             } else {
