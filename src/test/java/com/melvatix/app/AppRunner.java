@@ -295,7 +295,8 @@ public final class AppRunner {
         follow();
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with this text under the view (the one on top when several), or null. */
+    public static View find(View view, String text) {
         if (view == null || !view.isShown() || view.getAlpha() == 0f) {
             return null;
         }

@@ -142,13 +142,13 @@ final class Downloads {
             tap(home.findViewById(R.id.home_navigation_bar).findViewById(R.id.button_up_next));
             app.waitUntil(() -> fragment(UpNextRootFragment.class) != null && fragment(UpNextRootFragment.class).getView().isShown(), TIMEOUT);
         }
-        tap(find(fragment(UpNextRootFragment.class).getView(), title));
+        tap(AppRunner.find(fragment(UpNextRootFragment.class).getView(), title));
     }
 
     /** Waits until the page shows the text, and returns the list row that shows it. */
     View waitForRow(View page, String text) {
-        app.waitUntil(() -> find(page, text) != null, TIMEOUT);
-        return row(find(page, text));
+        app.waitUntil(() -> AppRunner.find(page, text) != null, TIMEOUT);
+        return row(AppRunner.find(page, text));
     }
 
     /** The added fragment of this type that has a view, or null. */
@@ -189,27 +189,6 @@ final class Downloads {
     void tapDownload(View downloadButton) {
         tap(downloadButton.findViewById(R.id.button));
     }
-
-    /** The shown TextView with this text under the view, or null. */
-    static View find(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row (the child of the recycler) that holds the view. */
     static View row(View view) {
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.melvatix.app.downloads.Downloads.file;
-import static com.melvatix.app.downloads.Downloads.find;
+import static com.melvatix.app.AppRunner.find;
 import static com.melvatix.app.downloads.Downloads.stored;
 import static com.melvatix.app.downloads.Downloads.storedPlaylist;
 import static com.melvatix.app.downloads.Downloads.texts;

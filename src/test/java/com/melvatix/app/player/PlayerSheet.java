@@ -65,28 +65,9 @@ final class PlayerSheet {
         return home.findViewById(R.id.layout_container);
     }
 
-    static View find(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown text as a finger would: the nearest clickable view that holds it takes it. */
     static void tap(AppRunner app, View root, String text) {
-        View view = find(root, text);
+        View view = AppRunner.find(root, text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" in: " + texts(root));
         }
@@ -129,7 +110,7 @@ final class PlayerSheet {
     }
 
     static void waitForText(AppRunner app, View root, String text) {
-        app.waitUntil(() -> find(root, text) != null, 30000);
+        app.waitUntil(() -> AppRunner.find(root, text) != null, 30000);
     }
 
     /** The rows of a table of the server's store. */

@@ -3,6 +3,7 @@ package com.melvatix.app.playlists;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melvatix.app.AppRunner;
 import com.melvatix.app.R;
 import com.melvatix.app.dialog.AddToPlaylistDialogFragment;
 import com.melvatix.app.fragment.up_next.PlaylistsFragment;
@@ -41,10 +42,10 @@ public class AddToPlaylistTest {
         Library library = new Library().signedIn("alice@example.com", "alice-pass-1");
         View sheet = openSheet(library);
 
-        library.click(Library.find(sheet, "Create a new playlist"));
+        library.click(AppRunner.find(sheet, "Create a new playlist"));
         nameInput(sheet).setText("Road trip");
         library.click(sheet.findViewById(R.id.switch_private));
-        library.click(Library.find(sheet, "Create and add"));
+        library.click(AppRunner.find(sheet, "Create and add"));
 
         library.app.waitUntil(() -> "Added to the playlist".equals(Library.toast()), Library.TIMEOUT);
         library.app.waitUntil(() -> library.fragment(AddToPlaylistDialogFragment.class) == null, Library.TIMEOUT);
@@ -62,7 +63,7 @@ public class AddToPlaylistTest {
         Library library = new Library().signedIn("alice@example.com", "alice-pass-1");
         View sheet = openSheet(library);
 
-        library.click(Library.find(sheet, "Weekend"));
+        library.click(AppRunner.find(sheet, "Weekend"));
 
         library.app.waitUntil(() -> "Added to the playlist".equals(Library.toast()), Library.TIMEOUT);
         assertEquals("[1,4,2]", Library.postIds(7));
@@ -74,7 +75,7 @@ public class AddToPlaylistTest {
         View sheet = openSheet(library);
         int playlists = Library.state("playlists").size();
 
-        library.click(Library.find(sheet, "Create a new playlist"));
+        library.click(AppRunner.find(sheet, "Create a new playlist"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.input_playlist_name).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.layout_button).getVisibility());
         nameInput(sheet).setText("R");
@@ -84,9 +85,9 @@ public class AddToPlaylistTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.layout_button).getVisibility());
 
         // "Create new" again folds the form away; cancel closes the sheet, and nothing was made.
-        library.click(Library.find(sheet, "Create a new playlist"));
+        library.click(AppRunner.find(sheet, "Create a new playlist"));
         assertEquals(View.GONE, sheet.findViewById(R.id.input_playlist_name).getVisibility());
-        library.click(Library.find(sheet, "Cancel"));
+        library.click(AppRunner.find(sheet, "Cancel"));
         library.app.waitUntil(() -> library.fragment(AddToPlaylistDialogFragment.class) == null, Library.TIMEOUT);
         assertEquals(playlists, Library.state("playlists").size());
     }
@@ -103,9 +104,9 @@ public class AddToPlaylistTest {
         library.app.waitUntil(() -> "Could not load the playlists".equals(Library.toast()), Library.TIMEOUT);
 
         View sheet = library.fragment(AddToPlaylistDialogFragment.class).getView();
-        library.click(Library.find(sheet, "Create a new playlist"));
+        library.click(AppRunner.find(sheet, "Create a new playlist"));
         nameInput(sheet).setText("Road trip");
-        library.click(Library.find(sheet, "Create and add"));
+        library.click(AppRunner.find(sheet, "Create and add"));
         library.app.waitUntil(() -> "Could not create the playlist".equals(Library.toast()), Library.TIMEOUT);
         assertNotNull(library.fragment(AddToPlaylistDialogFragment.class));
         assertEquals(null, Library.stateRow("playlists", "title", "Road trip"));

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.melvatix.app.AppRunner;
 import com.melvatix.app.MelvatixApplication;
@@ -73,7 +72,7 @@ final class Library {
 
     /** Shows the Up Next tab with the given title. */
     void openTab(String title) {
-        click(find(fragment(UpNextRootFragment.class).getView(), title));
+        click(AppRunner.find(fragment(UpNextRootFragment.class).getView(), title));
     }
 
     /** The added fragment of this type with a view, the latest one if several. */
@@ -97,13 +96,13 @@ final class Library {
 
     /** Waits until the fragment of this type shows the text, and returns the text's view. */
     View waitForText(Class<? extends Fragment> type, String text) {
-        app.waitUntil(() -> fragment(type) != null && find(fragment(type).getView(), text) != null, TIMEOUT);
-        return find(fragment(type).getView(), text);
+        app.waitUntil(() -> fragment(type) != null && AppRunner.find(fragment(type).getView(), text) != null, TIMEOUT);
+        return AppRunner.find(fragment(type).getView(), text);
     }
 
     /** Whether the fragment of this type shows the text. */
     boolean shows(Class<? extends Fragment> type, String text) {
-        return find(fragment(type).getView(), text) != null;
+        return AppRunner.find(fragment(type).getView(), text) != null;
     }
 
     /**
@@ -159,29 +158,8 @@ final class Library {
         RecyclerView list = fragment(type).getView().findViewById(R.id.paging_recycler_inner);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.advance(100);
-        return find(list, text) != null;
+        return AppRunner.find(list, text) != null;
     }
-
-    /** The shown TextView with this text under the view, or null. */
-    static View find(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row (the recycler's child) that shows the text. */
     static View row(View text) {
         View view = text;

@@ -54,7 +54,7 @@ public class PlaylistEditTest {
         Library library = new Library().signedIn("alice@example.com", "alice-pass-1");
         View page = editWeekend(library);
         View list = page.findViewById(R.id.paging_recycler_inner);
-        View first = Library.row(Library.find(page, "Yangtze I: The Source"));
+        View first = Library.row(AppRunner.find(page, "Yangtze I: The Source"));
 
         float[] handle = Library.centreIn(first.findViewById(R.id.button_reorder), list);
         float rowHeight = first.getHeight();
@@ -62,8 +62,8 @@ public class PlaylistEditTest {
                 {handle[0], handle[1] + rowHeight * 1.2f}}, 1000);
 
         library.app.waitUntil(() -> "[4,1]".equals(Library.postIds(7)), Library.TIMEOUT);
-        View yangtze = Library.row(Library.find(page, "Yangtze I: The Source"));
-        View market = Library.row(Library.find(page, "Night Market: Taipei"));
+        View yangtze = Library.row(AppRunner.find(page, "Yangtze I: The Source"));
+        View market = Library.row(AppRunner.find(page, "Night Market: Taipei"));
         assertTrue(market.getTop() < yangtze.getTop());
     }
 
@@ -72,7 +72,7 @@ public class PlaylistEditTest {
         Library library = new Library().signedIn("alice@example.com", "alice-pass-1");
         View page = editWeekend(library);
 
-        View first = Library.row(Library.find(page, "Yangtze I: The Source"));
+        View first = Library.row(AppRunner.find(page, "Yangtze I: The Source"));
         library.click(first.findViewById(R.id.button_remove));
         library.app.advance(300);
         // The remove panel is now open at the row's start; a tap on it confirms.
@@ -80,10 +80,10 @@ public class PlaylistEditTest {
                 (int) first.findViewById(R.id.layout_root).getTranslationX());
         library.click(first.findViewById(R.id.layout_remove));
         library.app.waitUntil(() -> "[4]".equals(Library.postIds(7)), Library.TIMEOUT);
-        library.app.waitUntil(() -> Library.find(page, "Yangtze I: The Source") == null, Library.TIMEOUT);
+        library.app.waitUntil(() -> AppRunner.find(page, "Yangtze I: The Source") == null, Library.TIMEOUT);
 
         // Swiped all the way right, a row goes at once.
-        View market = Library.row(Library.find(page, "Night Market: Taipei"));
+        View market = Library.row(AppRunner.find(page, "Night Market: Taipei"));
         float[] at = Library.centreIn(market.findViewById(R.id.text_title), market);
         library.drag(market, new float[][] {{10, at[1]}, {60, at[1]}, {market.getWidth() / 2f, at[1]},
                 {market.getWidth() + 80, at[1]}}, 0);

@@ -42,7 +42,6 @@ import io.realm.Realm;
 import static com.melvatix.app.profile.Screens.click;
 import static com.melvatix.app.profile.Screens.fragment;
 import static com.melvatix.app.profile.Screens.text;
-import static com.melvatix.app.profile.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,7 +69,7 @@ public class ProfileTest {
 
     /** The list row showing that text. */
     private static View row(View list, String text) {
-        View view = withText(list, text);
+        View view = AppRunner.find(list, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -262,7 +261,7 @@ public class ProfileTest {
         // Without a mail app there is only a message.
         click(app, app.current().findViewById(R.id.button_contact));
         app.waitForText("Technical support", 10000);
-        click(app, withText(app.dialog().getWindow().getDecorView(), "Technical support"));
+        click(app, AppRunner.find(app.dialog().getWindow().getDecorView(), "Technical support"));
         assertEquals("No activities found", ShadowToast.getTextOfLatestToast());
 
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:marketing@melvatix.example.com"));
@@ -274,7 +273,7 @@ public class ProfileTest {
         app.advance(1000);
         click(app, app.current().findViewById(R.id.button_contact));
         app.waitForText("Marketing", 10000);
-        withText(app.dialog().getWindow().getDecorView(), "Marketing").performClick();
+        AppRunner.find(app.dialog().getWindow().getDecorView(), "Marketing").performClick();
         app.idle();
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

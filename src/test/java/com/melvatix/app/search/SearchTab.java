@@ -145,7 +145,7 @@ final class SearchTab {
 
     /** Taps the row that holds the given text (a filter value or section). */
     void tapRow(String text) {
-        View view = find(search(), text);
+        View view = AppRunner.find(search(), text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen: " + app.visibleText());
         }
@@ -180,24 +180,6 @@ final class SearchTab {
                         .setValues(new float[]{acceleration, 0f, 0f})
                         .build());
         app.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
