@@ -46,7 +46,7 @@ final class ContentResolvers extends Resolvers {
         .dataFetcher("isSubscribed", env -> me(env) == null ? null
             : relation("subscriptions", me(env), "CATEGORY", source(env).get("id")) != null));
     wiring.type("Ad", t -> t
-        .dataFetcher("post", env -> store.find("posts", source(env).get("ContentId"))));
+        .dataFetcher("post", env -> adPost(source(env))));
   }
 
   @SuppressWarnings("unchecked")
@@ -162,6 +162,21 @@ final class ContentResolvers extends Resolvers {
       sort(rows, a -> (Integer) a.get("index"), "DESC".equals(f.get("sort")));
     }
     return row("items", rows, "count", rows.size());
+  }
+
+  /**
+   * The post an ad shows (its ContentId). An ad with an "adTargetUrl" column is a click-through ad:
+   * its post carries that URL, which a tap on the ad in the feed opens; the post's own row is
+   * left as it is.
+   */
+  private Object adPost(Map<String, Object> ad) {
+    Map<String, Object> post = store.find("posts", ad.get("ContentId"));
+    if (post == null || ad.get("adTargetUrl") == null) {
+      return post;
+    }
+    Map<String, Object> shown = new LinkedHashMap<>(post);
+    shown.put("adTargetUrl", ad.get("adTargetUrl"));
+    return shown;
   }
 
   /** The splash ad running now, if any. */

@@ -253,13 +253,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
     public void onVideoClicked(Video video) {
         // Clicks do nothing when the host is not HomeActivity.
         if(getActivity()instanceof HomeActivity) {
-            // A video with an ad target URL opens in the browser instead of playing and always
-            // fires its tracking pixel. Other videos fire it only when one is set.
+            // A video with an ad target URL opens in the browser instead of playing and fires its
+            // tracking pixel. Other videos fire it through playVideo, once.
             if(TextUtils.isEmpty(video.adTargetUrl())) {
                 ((HomeActivity)getActivity()).playVideo(video);
-                if(!TextUtils.isEmpty(video.trackingPixel())){
-                    ((HomeActivity)getActivity()).trackingPixel(video);
-                }
             } else {
                 ((HomeActivity)getActivity()).trackingPixel(video);
                 new IntentUtils().browserUrl(getContext(),video.adTargetUrl());
