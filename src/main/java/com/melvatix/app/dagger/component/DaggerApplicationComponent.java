@@ -124,17 +124,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideContextProvider =
         DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(builder.applicationModule));
 
+    this.picassoCacheProvider =
+        DoubleCheck.provider(DataModule_PicassoCacheFactory.create(builder.dataModule, provideContextProvider));
+
+    this.okHttpCacheProvider =
+        DoubleCheck.provider(DataModule_OkHttpCacheFactory.create(builder.dataModule, provideApplicationProvider));
+
     // This base client is shared by Picasso and is also the starting point for the API client
     // below.
     this.provideOkHttpClientProvider =
         DoubleCheck.provider(
             DataModule_ProvideOkHttpClientFactory.create(
-                builder.dataModule, provideApplicationProvider));
+                builder.dataModule, provideApplicationProvider, okHttpCacheProvider));
 
     this.providePicassoProvider =
         DoubleCheck.provider(
             DataModule_ProvidePicassoFactory.create(
-                builder.dataModule, provideApplicationProvider, provideOkHttpClientProvider));
+                builder.dataModule, provideApplicationProvider, provideOkHttpClientProvider, picassoCacheProvider));
 
     // Kept because realm() calls the module directly instead of going through a cached provider.
     this.dataModule = builder.dataModule;
@@ -202,11 +208,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             UtilsModule_ProvideAnimationLoaderFactory.create(
                 builder.utilsModule, provideContextProvider));
 
-    this.picassoCacheProvider =
-        DoubleCheck.provider(DataModule_PicassoCacheFactory.create(builder.dataModule, provideContextProvider));
-
-    this.okHttpCacheProvider =
-        DoubleCheck.provider(DataModule_OkHttpCacheFactory.create(builder.dataModule, provideApplicationProvider));
   }
 
   @Override

@@ -96,15 +96,13 @@ import timber.log.Timber;
    * Base client with the disk cache. ApiModule derives the API client from it, and Picasso
    * downloads through it.
    */
-  @Provides @Singleton OkHttpClient provideOkHttpClient(Application app) {
-    Cache cache = okHttpCache(app);
-
+  @Provides @Singleton OkHttpClient provideOkHttpClient(Application app, Cache cache) {
     return new OkHttpClient.Builder().cache(cache)
         .build();
   }
 
-  @Provides @Singleton Picasso providePicasso(Application app, OkHttpClient client) {
-    return new Picasso.Builder(app).memoryCache(picassoCache(app.getApplicationContext()))
+  @Provides @Singleton Picasso providePicasso(Application app, OkHttpClient client, LruCache picassoCache) {
+    return new Picasso.Builder(app).memoryCache(picassoCache)
         .downloader(new OkHttp3Downloader(client))
         .listener((picasso, uri, exception) -> {
           // Failures are only logged at debug level. Nothing here retries the load.

@@ -2,6 +2,7 @@ package com.melvatix.app.dagger.module;
 
 import android.app.Application;
 
+import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;
@@ -22,13 +23,17 @@ public final class DataModule_ProvidePicassoFactory implements Factory<Picasso> 
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
+  private final Provider<LruCache> picassoCacheProvider;
+
   public DataModule_ProvidePicassoFactory(
       DataModule module,
       Provider<Application> appProvider,
-      Provider<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<LruCache> picassoCacheProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.okHttpClientProvider = okHttpClientProvider;
+    this.picassoCacheProvider = picassoCacheProvider;
   }
 
   @Override
@@ -36,23 +41,24 @@ public final class DataModule_ProvidePicassoFactory implements Factory<Picasso> 
     // The Application is resolved before the client. Each call builds a new Picasso and rejects a
     // null result.
     return Preconditions.checkNotNull(
-        module.providePicasso(appProvider.get(), okHttpClientProvider.get()),
+        module.providePicasso(appProvider.get(), okHttpClientProvider.get(), picassoCacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DataModule_ProvidePicassoFactory create(
       DataModule module,
       Provider<Application> appProvider,
-      Provider<OkHttpClient> okHttpClientProvider) {
-    return new DataModule_ProvidePicassoFactory(module, appProvider, okHttpClientProvider);
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<LruCache> picassoCacheProvider) {
+    return new DataModule_ProvidePicassoFactory(module, appProvider, okHttpClientProvider, picassoCacheProvider);
   }
 
-  /** Proxies {@link DataModule#providePicasso(Application, OkHttpClient)}. */
+  /** Proxies {@link DataModule#providePicasso(Application, OkHttpClient, LruCache)}. */
   public static Picasso proxyProvidePicasso(
-      DataModule instance, Application app, OkHttpClient client) {
+      DataModule instance, Application app, OkHttpClient client, LruCache picassoCache) {
     // Takes resolved arguments instead of providers; the null rule is unchanged.
     return Preconditions.checkNotNull(
-        instance.providePicasso(app, client),
+        instance.providePicasso(app, client, picassoCache),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
