@@ -175,6 +175,16 @@ public final class AppRunner {
         return null;
     }
 
+    /** The controller of an activity that this runner started, for driving its lifecycle. */
+    public ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException("not started by the app: " + activity);
+    }
+
     /** Starts what the app asked for and ends what it finished. */
     public void follow() {
         Intent next;

@@ -18,8 +18,6 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,23 +72,10 @@ final class SettingsScreens {
 
     /**
      * Android's lifecycle for an activity that another window covered for a while (a permission
-     * dialog, or an activity that has finished): it is paused, or stopped, then resumed. AppRunner
-     * keeps the activities' controllers to itself, so they are read from it here.
+     * dialog, or an activity that has finished): it is paused, or stopped, then resumed.
      */
-    @SuppressWarnings("unchecked")
     static ActivityController<? extends Activity> controller(AppRunner app, Activity activity) {
-        try {
-            Field stack = AppRunner.class.getDeclaredField("stack");
-            stack.setAccessible(true);
-            for (ActivityController<? extends Activity> c : (List<ActivityController<? extends Activity>>) stack.get(app)) {
-                if (c.get() == activity) {
-                    return c;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("not started by the app: " + activity);
+        return app.controllerOf(activity);
     }
 
     /**
