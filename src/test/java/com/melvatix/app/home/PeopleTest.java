@@ -93,4 +93,18 @@ public class PeopleTest {
         assertTrue(app.visibleText().contains(home.getString(R.string.unfollow)));
         assertTrue(AppRunner.serverState("follows").contains("{\"followerId\":1,\"userId\":4}"));
     }
+
+    @Test
+    public void sortingByNameRefetchesThePeopleInThatOrder() {
+        AppRunner app = new AppRunner();
+        HomeActivity home = openPeople(app);
+        app.tap(home.getString(R.string.sort_people_default));
+        app.tap(home.getString(R.string.sort_display_name));
+        waitUntil(app, () -> app.dialog() == null && app.visibleText().contains("An Ning"));
+        String rows = app.visibleText();
+        assertTrue(rows, rows.indexOf("An Ning") < rows.indexOf("Li Wei"));
+        assertTrue(rows, rows.indexOf("Li Wei") < rows.indexOf("Zhou Min"));
+        assertEquals("no row twice", rows.indexOf("Li Wei"), rows.lastIndexOf("Li Wei"));
+        assertTrue(rows, rows.contains(home.getString(R.string.sort_display_name)));
+    }
 }
