@@ -22,11 +22,13 @@ import com.melvatix.app.fragment.ProfileBasicDetails;
 import com.melvatix.app.queries.LoginWithPassword;
 import com.melvatix.app.type.PasswordLoginInput;
 import com.melvatix.app.utils.PreferenceUtils;
+import com.melvatix.app.data.local.preferences.UserPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,6 +133,19 @@ public final class AppRunner {
         } catch (ApolloException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static UserPreferences preferences() {
+        return MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
+    }
+
+    /** The next activity the app asked for, taken before follow() would start it. */
+    public static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A table of the stand-in server's store, as JSON. */
@@ -245,7 +260,8 @@ public final class AppRunner {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    private View top() {
+    /** The dialog's window if one shows, else the activity's on top. */
+    public View top() {
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
@@ -292,7 +308,12 @@ public final class AppRunner {
 
     /** Taps the shown view whose text is the given text. */
     public void tap(String text) {
-        View view = find(top(), text);
+        tap(top(), text);
+    }
+
+    /** Taps the shown view under root whose text is the given text. */
+    public void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("No \"" + text + "\" on the screen: " + visibleText());
         }

@@ -11,9 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.melvatix.app.account.LoginScreen.preferences;
+import static com.melvatix.app.AppRunner.preferences;
 import static com.melvatix.app.account.LoginScreen.rows;
-import static com.melvatix.app.account.LoginScreen.toast;
+import static com.melvatix.app.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
-import com.melvatix.app.data.local.preferences.UserPreferences;
 import com.melvatix.app.fragment.intro.LoginRegisterFragment;
 import com.melvatix.app.utils.PreferenceUtils;
 import com.melvatix.app.view.VerificationCodeView;
@@ -25,7 +23,6 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,14 +55,6 @@ final class LoginScreen {
     static Fragment top(Activity activity) {
         return activity instanceof FragmentActivity
                 ? ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.layout_container) : null;
-    }
-
-    static UserPreferences preferences() {
-        return MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** The stand-in server's rows of a table whose field has the value. */

@@ -18,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.melvatix.app.account.LoginScreen.error;
-import static com.melvatix.app.account.LoginScreen.preferences;
+import static com.melvatix.app.AppRunner.preferences;
 import static com.melvatix.app.account.LoginScreen.rows;
 import static com.melvatix.app.account.LoginScreen.string;
-import static com.melvatix.app.account.LoginScreen.toast;
+import static com.melvatix.app.AppRunner.toast;
 import static com.melvatix.app.account.LoginScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

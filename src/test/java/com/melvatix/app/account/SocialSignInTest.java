@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import static com.melvatix.app.account.LoginScreen.preferences;
+import static com.melvatix.app.AppRunner.preferences;
 import static com.melvatix.app.account.LoginScreen.string;
-import static com.melvatix.app.account.LoginScreen.toast;
+import static com.melvatix.app.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.data.cache.AdListCache;
 import com.melvatix.app.fragment.intro.LoginRegisterFragment;
@@ -97,7 +96,7 @@ public class LaunchTest {
     public void storedUserGoesFromSplashToHomeWithTheSplashAd() {
         AppRunner app = new AppRunner();
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).saveBooleanValue("PRIVACY_ALERT_FLAG", true);
-        MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences().setUserId(2);
+        AppRunner.preferences().setUserId(2);
         app.launch();
         app.waitUntil(() -> app.current() instanceof HomeActivity, 10000);
         Intent home = app.current().getIntent();

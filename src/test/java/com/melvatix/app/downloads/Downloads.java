@@ -4,8 +4,6 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melvatix.app.AppRunner;
 import com.melvatix.app.MelvatixApplication;
@@ -57,7 +55,7 @@ final class Downloads {
     /** Signs in, then opens Home as the app does after the launcher (consent, tutorials and ad seen). */
     Downloads signedIn(String email, String password) {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).saveBooleanValue("PRIVACY_ALERT_FLAG", true);
-        UserPreferences preferences = MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
+        UserPreferences preferences = AppRunner.preferences();
         preferences.setHomeTutorialSeen(true);
         preferences.setPlayerTutorialSeen(true);
         preferences.setAdSeenTimestamp(System.currentTimeMillis());
@@ -195,27 +193,6 @@ final class Downloads {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** Every shown text under the view, separated by " | ". */
-    static String texts(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view == null || !view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     /** The app's stored row of the video, as an unmanaged copy, or null. */

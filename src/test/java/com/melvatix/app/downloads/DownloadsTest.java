@@ -35,7 +35,7 @@ import static com.melvatix.app.downloads.Downloads.file;
 import static com.melvatix.app.AppRunner.find;
 import static com.melvatix.app.downloads.Downloads.stored;
 import static com.melvatix.app.downloads.Downloads.storedPlaylist;
-import static com.melvatix.app.downloads.Downloads.texts;
+import static com.melvatix.app.AppRunner.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,7 +83,7 @@ public class DownloadsTest {
         assertFalse(progress.isShown());
         downloads.home.onBackPressed();
         View row = downloads.waitForRow(downloads.openDownloads(), "Small Universe: Gravity");
-        assertTrue(texts(row), texts(row).contains("29 days left"));
+        assertTrue(visibleText(row), visibleText(row).contains("29 days left"));
 
         AppRunner.stopServer();
         BaseVideoView player = sheet.findViewById(R.id.brightcove_video_view);
@@ -103,7 +103,7 @@ public class DownloadsTest {
         assertNull(stored(8));
         downloads.app.waitUntil(() -> downloads.app.dialog() == null, Downloads.TIMEOUT);
         downloads.app.waitUntil(() -> shows(playing, R.drawable.vector_download), Downloads.TIMEOUT);
-        assertFalse(texts(row).contains("days left"));
+        assertFalse(visibleText(row).contains("days left"));
     }
 
     /**
@@ -125,7 +125,7 @@ public class DownloadsTest {
         assertEquals(2, storedPlaylist(7).getVideos().size());
         assertTrue(file(1).isFile() && file(4).isFile());
         View downloaded = downloads.waitForRow(downloads.openDownloads(), "Weekend");
-        assertTrue(texts(downloaded), texts(downloaded).contains("Playlist | Weekend | 2 videos"));
+        assertTrue(visibleText(downloaded), visibleText(downloaded).contains("Playlist\nWeekend\n2 videos"));
 
         downloads.tapDownload(downloaded.findViewById(R.id.button_download));
         downloads.tap(find(downloads.app.dialog().getWindow().getDecorView(), "Remove from downloads"));
@@ -138,7 +138,7 @@ public class DownloadsTest {
         shadowOf(connectivity).clearAllNetworks();
         downloads.tapDownload(downloaded.findViewById(R.id.button_download));
         Dialog alert = downloads.app.dialog();
-        assertTrue(texts(alert.getWindow().getDecorView()), texts(alert.getWindow().getDecorView()).contains("No Wi-Fi | You are not on Wi-Fi. Download anyway?"));
+        assertTrue(visibleText(alert.getWindow().getDecorView()), visibleText(alert.getWindow().getDecorView()).contains("No Wi-Fi\nYou are not on Wi-Fi. Download anyway?"));
         downloads.tap(((AlertDialog) alert).getButton(AlertDialog.BUTTON_NEGATIVE));
         downloads.app.advance(500);
         assertNull(storedPlaylist(7));

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.melvatix.app.AppRunner.preferences;
+import static com.melvatix.app.AppRunner.nextStartedActivity;
 import static com.melvatix.app.home.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

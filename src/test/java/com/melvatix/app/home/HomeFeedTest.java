@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.melvatix.app.AppRunner.nextStartedActivity;
 import static com.melvatix.app.home.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -9,13 +9,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
-import com.melvatix.app.data.local.preferences.UserPreferences;
 import com.melvatix.app.data.model.Serie;
 import com.melvatix.app.data.model.Video;
 import com.melvatix.app.utils.PreferenceUtils;
@@ -36,10 +33,6 @@ final class HomeScreens {
     private static final long WAIT = 30000;
 
     private HomeScreens() {
-    }
-
-    static UserPreferences preferences() {
-        return MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
     }
 
     /**
@@ -81,11 +74,6 @@ final class HomeScreens {
         }
     }
 
-    /** The next activity the app asked for, taken before AppRunner would try to start it. */
-    static Intent nextStartedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static void waitForText(AppRunner app, String text) {
         app.waitForText(text, WAIT);
     }
@@ -93,11 +81,6 @@ final class HomeScreens {
     /** Waits until a row with this text is in a shown list (scrolled to it). */
     static void waitForRow(AppRunner app, String text) {
         app.waitUntil(() -> findText(app, text) != null, WAIT);
-    }
-
-    /** The dialog if one shows, else the activity on top. */
-    static View top(AppRunner app) {
-        return app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.current().getWindow().getDecorView();
     }
 
     static void waitUntil(AppRunner app, java.util.function.BooleanSupplier condition) {
@@ -109,15 +92,15 @@ final class HomeScreens {
      * the shown lists to it if need be.
      */
     static View findText(AppRunner app, String text) {
-        View found = find(top(app), text);
+        View found = AppRunner.find(app.top(), text);
         if (found == null) {
-            for (RecyclerView list : lists(top(app), new ArrayList<>())) {
+            for (RecyclerView list : lists(app.top(), new ArrayList<>())) {
                 // Home's title and page strips repeat forever; only finite lists are scrolled.
                 int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
                 for (int i = 0; found == null && i < count && count < 1000; i++) {
                     list.scrollToPosition(i);
                     app.advance(20);
-                    found = find(top(app), text);
+                    found = AppRunner.find(app.top(), text);
                 }
             }
         }
@@ -161,24 +144,6 @@ final class HomeScreens {
             }
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** What HomeActivity handed to the player sheet: the arguments of the player's current mode. */

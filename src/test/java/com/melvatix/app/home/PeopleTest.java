@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvatix.app.AppRunner.preferences;
+import static com.melvatix.app.AppRunner.nextStartedActivity;
 import static com.melvatix.app.home.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import static com.melvatix.app.player.PlaybackTest.text;
 import static com.melvatix.app.player.PlaybackTest.waitForTitle;
 import static com.melvatix.app.player.PlayerSheet.tap;
-import static com.melvatix.app.player.PlayerSheet.texts;
+import static com.melvatix.app.AppRunner.visibleText;
 import static com.melvatix.app.player.PlayerSheet.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,8 +83,8 @@ public class LinksTest {
 
         Activity focused = app.current();
         assertTrue(String.valueOf(focused), focused instanceof FocusedVideoActivity);
-        String shown = texts(focused.findViewById(R.id.layout_container));
-        assertTrue(shown, shown.contains("Small Universe: Gravity | Dropping things on purpose"));
+        String shown = visibleText(focused.findViewById(R.id.layout_container));
+        assertTrue(shown, shown.contains("Small Universe: Gravity\nDropping things on purpose"));
         realm.close();
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.melvatix.app.player.PlayerSheet.row;
 import static com.melvatix.app.player.PlayerSheet.tap;
-import static com.melvatix.app.player.PlayerSheet.texts;
+import static com.melvatix.app.AppRunner.visibleText;
 import static com.melvatix.app.player.PlayerSheet.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +45,7 @@ public class PlaybackTest {
         HomeActivity home = PlayerSheet.openHome(app, "alice@example.com", "alice-pass-1");
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
 
-        tap(app, PlayerSheet.content(home), "Small Universe: Gravity");
+        app.tap(PlayerSheet.content(home), "Small Universe: Gravity");
 
         View sheet = PlayerSheet.sheet(home);
         app.waitUntil(() -> "6:00".contentEquals(text(sheet, R.id.text_end_time)), 30000);
@@ -75,18 +75,18 @@ public class PlaybackTest {
         AppRunner app = new AppRunner();
         HomeActivity home = PlayerSheet.openHome(app, "alice@example.com", "alice-pass-1");
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
-        tap(app, PlayerSheet.content(home), "Small Universe: Gravity");
+        app.tap(PlayerSheet.content(home), "Small Universe: Gravity");
 
         View sheet = PlayerSheet.sheet(home);
         ViewPager pager = sheet.findViewById(R.id.view_pager);
         waitForText(app, pager, "Yangtze II: The Gorges");
-        assertTrue(texts(sheet), texts(sheet).contains("Up Next | More from series"));
-        tap(app, sheet, "More from series");
+        assertTrue(visibleText(sheet), visibleText(sheet).contains("Up Next\nMore from series"));
+        app.tap(sheet, "More from series");
         assertEquals(1, pager.getCurrentItem());
         app.waitUntil(() -> page(pager, 1).contains("Small Universe: Light"), 30000);
         assertFalse(page(pager, 1).contains("Gravity"));
         // Up Next: Alice's bookmarks (newest first), then videos related to this one.
-        assertTrue(page(pager, 0), page(pager, 0).startsWith("Small Universe: Light | "));
+        assertTrue(page(pager, 0), page(pager, 0).startsWith("Small Universe: Light\n"));
 
         app.advance(360_000);
 
@@ -112,12 +112,12 @@ public class PlaybackTest {
         int viewsBefore = row("posts", "id", 8).getInt("viewsCount");
         HomeActivity home = PlayerSheet.openHome(app, null, null);
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
-        tap(app, PlayerSheet.content(home), "Small Universe: Gravity");
+        app.tap(PlayerSheet.content(home), "Small Universe: Gravity");
 
         View sheet = PlayerSheet.sheet(home);
         ViewPager pager = sheet.findViewById(R.id.view_pager);
         waitForText(app, pager, "Stars over the Gobi");
-        assertTrue(page(pager, 0), page(pager, 0).startsWith("Small Universe: Light | "));
+        assertTrue(page(pager, 0), page(pager, 0).startsWith("Small Universe: Light\n"));
         assertFalse(page(pager, 0).contains("Yangtze II"));
         app.waitUntil(() -> row("posts", "id", 8).optInt("viewsCount") == viewsBefore + 1, 10000);
         assertEquals(2, PlayerSheet.table("views").length());
@@ -137,7 +137,7 @@ public class PlaybackTest {
         AppRunner app = new AppRunner();
         HomeActivity home = PlayerSheet.openHome(app, null, null);
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
-        tap(app, PlayerSheet.content(home), "Small Universe: Gravity");
+        app.tap(PlayerSheet.content(home), "Small Universe: Gravity");
         View sheet = PlayerSheet.sheet(home);
         app.waitUntil(() -> "6:00".contentEquals(text(sheet, R.id.text_end_time)), 30000);
 
@@ -184,7 +184,7 @@ public class PlaybackTest {
             View child = pager.getChildAt(i);
             ViewPager.LayoutParams params = (ViewPager.LayoutParams) child.getLayoutParams();
             if (!params.isDecor && child.getLeft() == position * pager.getWidth()) {
-                return texts(child);
+                return visibleText(child);
             }
         }
         return "";

@@ -3,12 +3,9 @@ package com.melvatix.app.player;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mivirex.toolkit.utils.KeyboardUtils;
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
 import com.melvatix.app.data.local.preferences.UserPreferences;
@@ -44,7 +41,7 @@ final class PlayerSheet {
     static Activity open(AppRunner app, String email, String password, Intent intent) {
         KeyboardUtils.initialize(RuntimeEnvironment.getApplication());
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).saveBooleanValue("PRIVACY_ALERT_FLAG", true);
-        UserPreferences preferences = MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
+        UserPreferences preferences = AppRunner.preferences();
         preferences.setHomeTutorialSeen(true);
         preferences.setPlayerTutorialSeen(true);
         preferences.setSearchTutorialSeen(true);
@@ -65,20 +62,6 @@ final class PlayerSheet {
         return home.findViewById(R.id.layout_container);
     }
 
-    /** Taps the shown text as a finger would: the nearest clickable view that holds it takes it. */
-    static void tap(AppRunner app, View root, String text) {
-        View view = AppRunner.find(root, text);
-        if (view == null) {
-            throw new AssertionError("No \"" + text + "\" in: " + texts(root));
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.idle();
-        app.follow();
-    }
-
     static void tap(AppRunner app, View view) {
         if (!view.isShown() || !view.isEnabled()) {
             throw new AssertionError("Not tappable: " + view);
@@ -86,27 +69,6 @@ final class PlayerSheet {
         view.performClick();
         app.idle();
         app.follow();
-    }
-
-    /** Every shown text under the view, separated by " | ". */
-    static String texts(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view == null || !view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 
     static void waitForText(AppRunner app, View root, String text) {

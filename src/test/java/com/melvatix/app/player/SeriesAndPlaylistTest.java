@@ -31,10 +31,10 @@ public class SeriesAndPlaylistTest {
         AppRunner app = new AppRunner();
         HomeActivity home = PlayerSheet.openHome(app, null, null);
         waitForText(app, PlayerSheet.content(home), "Series");
-        tap(app, PlayerSheet.content(home), "Series");
+        app.tap(PlayerSheet.content(home), "Series");
         waitForText(app, PlayerSheet.content(home), "Small Universe");
 
-        tap(app, PlayerSheet.content(home), "Small Universe");
+        app.tap(PlayerSheet.content(home), "Small Universe");
 
         View sheet = PlayerSheet.sheet(home);
         waitForText(app, sheet, "Playing 1 of 2");
@@ -65,12 +65,12 @@ public class SeriesAndPlaylistTest {
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
         home.onUpNextClicked();
         waitForText(app, PlayerSheet.content(home), "Playlists");
-        tap(app, PlayerSheet.content(home), "Playlists");
+        app.tap(PlayerSheet.content(home), "Playlists");
         waitForText(app, PlayerSheet.content(home), "Weekend");
-        tap(app, PlayerSheet.content(home), "Weekend");
+        app.tap(PlayerSheet.content(home), "Weekend");
         waitForText(app, PlayerSheet.content(home), "Yangtze I: The Source");
 
-        tap(app, PlayerSheet.content(home), "Yangtze I: The Source");
+        app.tap(PlayerSheet.content(home), "Yangtze I: The Source");
 
         View sheet = PlayerSheet.sheet(home);
         waitForText(app, sheet, "Playing 1 of 2");

@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static com.melvatix.app.player.PlayerSheet.tap;
-import static com.melvatix.app.player.PlayerSheet.texts;
+import static com.melvatix.app.AppRunner.visibleText;
 import static com.melvatix.app.player.PlayerSheet.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,7 +39,7 @@ public class SubtitlesTest {
         AppRunner app = new AppRunner();
         HomeActivity home = PlayerSheet.openHome(app, null, null);
         waitForText(app, PlayerSheet.content(home), "Small Universe: Gravity");
-        tap(app, PlayerSheet.content(home), "Small Universe: Gravity");
+        app.tap(PlayerSheet.content(home), "Small Universe: Gravity");
         View sheet = PlayerSheet.sheet(home);
         TextView subtitles = sheet.findViewById(R.id.text_subtitles);
         app.waitUntil(subtitles::isShown, 30000);
@@ -51,8 +51,8 @@ public class SubtitlesTest {
         tap(app, subtitles);
 
         View picker = app.dialog().getWindow().getDecorView();
-        assertEquals("Choose subtitles | English | Chinese | Turn off subtitles | Cancel | ", texts(picker));
-        tap(app, picker, "Chinese");
+        assertEquals("Choose subtitles\nEnglish\nChinese\nTurn off subtitles\nCancel\n", visibleText(picker));
+        app.tap(picker, "Chinese");
 
         assertNull(app.dialog());
         assertEquals(1, selected.size());
@@ -63,7 +63,7 @@ public class SubtitlesTest {
         assertEquals(ContextCompat.getColor(home, R.color.laser), subtitles.getCurrentTextColor());
 
         tap(app, subtitles);
-        tap(app, app.dialog().getWindow().getDecorView(), "Turn off subtitles");
+        app.tap(app.dialog().getWindow().getDecorView(), "Turn off subtitles");
 
         assertNull(app.dialog());
         assertEquals(ContextCompat.getColor(home, R.color.white), subtitles.getCurrentTextColor());

@@ -47,7 +47,7 @@ public class AddToPlaylistTest {
         library.click(sheet.findViewById(R.id.switch_private));
         library.click(AppRunner.find(sheet, "Create and add"));
 
-        library.app.waitUntil(() -> "Added to the playlist".equals(Library.toast()), Library.TIMEOUT);
+        library.app.waitUntil(() -> "Added to the playlist".equals(AppRunner.toast()), Library.TIMEOUT);
         library.app.waitUntil(() -> library.fragment(AddToPlaylistDialogFragment.class) == null, Library.TIMEOUT);
         JSONObject created = Library.stateRow("playlists", "title", "Road trip");
         assertEquals(1, created.optInt("userId"));
@@ -65,7 +65,7 @@ public class AddToPlaylistTest {
 
         library.click(AppRunner.find(sheet, "Weekend"));
 
-        library.app.waitUntil(() -> "Added to the playlist".equals(Library.toast()), Library.TIMEOUT);
+        library.app.waitUntil(() -> "Added to the playlist".equals(AppRunner.toast()), Library.TIMEOUT);
         assertEquals("[1,4,2]", Library.postIds(7));
     }
 
@@ -97,17 +97,17 @@ public class AddToPlaylistTest {
         Library library = new Library().signedIn("alice@example.com", "alice-pass-1");
         library.openUpNext();
         View row = Library.row(library.waitForText(UpNextFragment.class, "Yangtze II: The Gorges"));
-        Library.preferences().setAuthorization("expired-token");
+        AppRunner.preferences().setAuthorization("expired-token");
 
         library.click(row.findViewById(R.id.button_more));
         library.click(row.findViewById(R.id.button_add_to_playlist));
-        library.app.waitUntil(() -> "Could not load the playlists".equals(Library.toast()), Library.TIMEOUT);
+        library.app.waitUntil(() -> "Could not load the playlists".equals(AppRunner.toast()), Library.TIMEOUT);
 
         View sheet = library.fragment(AddToPlaylistDialogFragment.class).getView();
         library.click(AppRunner.find(sheet, "Create a new playlist"));
         nameInput(sheet).setText("Road trip");
         library.click(AppRunner.find(sheet, "Create and add"));
-        library.app.waitUntil(() -> "Could not create the playlist".equals(Library.toast()), Library.TIMEOUT);
+        library.app.waitUntil(() -> "Could not create the playlist".equals(AppRunner.toast()), Library.TIMEOUT);
         assertNotNull(library.fragment(AddToPlaylistDialogFragment.class));
         assertEquals(null, Library.stateRow("playlists", "title", "Road trip"));
     }

@@ -1,6 +1,5 @@
 package com.melvatix.app.playlists;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -10,10 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
-import com.melvatix.app.data.local.preferences.UserPreferences;
 import com.melvatix.app.data.model.Playlist;
 import com.melvatix.app.data.remote.api.playlists.UserPlaylistsApi;
 import com.melvatix.app.data.remote.api.playlists.base.PlaylistListApiListener;
@@ -25,12 +22,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvatix.app.AppRunner.preferences;
 
 /**
  * The app from its launcher to Home for a seed user, and the Up Next tab's screens: finding what
@@ -58,10 +54,6 @@ final class Library {
     Library signedIn(String email, String password) {
         app.signIn(email, password);
         return start();
-    }
-
-    static UserPreferences preferences() {
-        return MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
     }
 
     /** Taps Up Next on Home's bottom bar and waits for the tabs. */
@@ -208,15 +200,6 @@ final class Library {
         view.getLocationInWindow(at);
         other.getLocationInWindow(origin);
         return new float[] {at[0] - origin[0] + view.getWidth() / 2f, at[1] - origin[1] + view.getHeight() / 2f};
-    }
-
-    /** The activity that the app asked for last, taken off the queue so that no one starts it. */
-    static Intent nextStartedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The rows of a table of the server's store. */

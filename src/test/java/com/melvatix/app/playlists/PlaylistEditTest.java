@@ -114,12 +114,12 @@ public class PlaylistEditTest {
         library.openPlaylistOf(4, "Li Wei's films");
         library.waitForText(PlaylistDetailsFragment.class, "Li Wei's films");
         View page = library.fragment(PlaylistDetailsFragment.class).getView();
-        Library.preferences().setAuthorization("expired-token");
+        AppRunner.preferences().setAuthorization("expired-token");
 
         library.click(page.findViewById(R.id.button_like));
         library.click(page.findViewById(R.id.button_rating_5));
 
-        library.app.waitUntil(() -> "Could not rate the video".equals(Library.toast()), Library.TIMEOUT);
+        library.app.waitUntil(() -> "Could not rate the video".equals(AppRunner.toast()), Library.TIMEOUT);
         assertEquals("", ((TextView) page.findViewById(R.id.text_user_rating)).getText().toString());
         assertTrue(page.findViewById(R.id.layout_buttons).isShown());
         assertNull(Library.rating(1, "PLAYLIST", 6));
@@ -131,7 +131,7 @@ public class PlaylistEditTest {
         View page = editWeekend(library);
 
         library.click(page.findViewById(R.id.button_share));
-        Intent chooser = Library.nextStartedActivity();
+        Intent chooser = AppRunner.nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Weekend", send.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -143,7 +143,7 @@ public class PlaylistEditTest {
         library.tapRow(library.waitForText(UpNextFragment.class, "Small Universe: Light"));
         library.app.waitUntil(() -> Library.shown(library.home.getWindow().getDecorView(), R.id.button_share) != null, Library.TIMEOUT);
         library.click(Library.shown(library.home.getWindow().getDecorView(), R.id.button_share));
-        send = Library.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        send = AppRunner.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Small Universe: Light", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Rainbows in the kitchen\n" + AppRunner.SERVER + "/videos/small-universe-light",
                 send.getStringExtra(Intent.EXTRA_TEXT));

@@ -2,6 +2,7 @@ package com.melvatix.app.playlists;
 
 import android.view.View;
 
+import com.melvatix.app.AppRunner;
 import com.melvatix.app.R;
 import com.melvatix.app.fragment.playlist.PlaylistDetailsFragment;
 import com.melvatix.app.fragment.up_next.PlaylistsFragment;
@@ -53,7 +54,7 @@ public class PlaylistsTest {
         assertEquals(View.GONE, page.findViewById(R.id.button_edit).getVisibility());
 
         library.click(page.findViewById(R.id.button_add_up_next));
-        assertEquals("Added to Up Next", Library.toast());
+        assertEquals("Added to Up Next", AppRunner.toast());
         library.app.waitUntil(() -> Library.bookmarked(1, 1) && Library.bookmarked(1, 9) && Library.bookmarked(1, 10), Library.TIMEOUT);
     }
 }

@@ -2,6 +2,7 @@ package com.melvatix.app.playlists;
 
 import android.view.View;
 
+import com.melvatix.app.AppRunner;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.LoginRegisterActivity;
 import com.melvatix.app.fragment.playlist.PlaylistDetailsFragment;
@@ -31,7 +32,7 @@ public class UpNextTest {
 
         library.click(row.findViewById(R.id.button_more));
         library.click(row.findViewById(R.id.button_up_next));
-        assertEquals("Removed from Up Next", Library.toast());
+        assertEquals("Removed from Up Next", AppRunner.toast());
         library.app.waitUntil(() -> !Library.bookmarked(1, 7), Library.TIMEOUT);
         assertTrue(Library.bookmarked(1, 2));
 
@@ -53,7 +54,7 @@ public class UpNextTest {
         View row = Library.row(library.waitForText(PlaylistDetailsFragment.class, "Night Market: Taipei"));
         library.click(row.findViewById(R.id.button_more));
         library.click(row.findViewById(R.id.button_up_next));
-        assertEquals("Added to Up Next", Library.toast());
+        assertEquals("Added to Up Next", AppRunner.toast());
         library.app.waitUntil(() -> Library.bookmarked(1, 4), Library.TIMEOUT);
 
         // The Up Next list, still open under the playlist, takes the video in at once.
@@ -69,7 +70,7 @@ public class UpNextTest {
 
     @Test
     public void upNextAsksAGuestToSignIn() {
-        Library.preferences().setUserId(2);
+        AppRunner.preferences().setUserId(2);
         Library library = new Library().start();
 
         library.click(library.home.findViewById(R.id.button_up_next));

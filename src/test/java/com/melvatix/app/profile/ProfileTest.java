@@ -96,13 +96,13 @@ public class ProfileTest {
     @Test
     public void failedProfileOffersRetry() {
         AppRunner app = Screens.signedIn(ALICE, ALICE_PASSWORD);
-        String token = Screens.preferences().getAuthorization().toBlocking().first();
-        Screens.preferences().setAuthorization("expired");
+        String token = AppRunner.preferences().getAuthorization().toBlocking().first();
+        AppRunner.preferences().setAuthorization("expired");
         Screens.openAccountTab(app);
         app.waitForText("Could not load the profile", 10000);
         assertNull(fragment(app, AccountInfoFragment.class));
 
-        Screens.preferences().setAuthorization(token);
+        AppRunner.preferences().setAuthorization(token);
         app.tap("Retry");
         app.waitUntil(() -> text(app, AccountInfoFragment.class).contains("1 follower"), 10000);
     }

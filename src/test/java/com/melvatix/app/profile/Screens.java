@@ -6,10 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
-import com.melvatix.app.data.local.preferences.UserPreferences;
 import com.melvatix.app.utils.PreferenceUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,13 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.melvatix.app.AppRunner.preferences;
+
 /** Ways into the profile screens for the tests of this package, and what a screen part shows. */
 final class Screens {
     private Screens() {
-    }
-
-    static UserPreferences preferences() {
-        return MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences();
     }
 
     /** Launches the app for a signed-in user, past the privacy gate and the Home tutorial. */

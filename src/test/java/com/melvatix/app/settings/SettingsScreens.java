@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import com.melvatix.app.AppRunner;
-import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
 import com.melvatix.app.fragment.profile.account.AccountFragment;
@@ -38,7 +37,7 @@ final class SettingsScreens {
      */
     static HomeActivity launchSignedIn(AppRunner app, String email, String password) {
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).saveBooleanValue("PRIVACY_ALERT_FLAG", true);
-        MelvatixApplication.getComponent(RuntimeEnvironment.getApplication()).preferences().setHomeTutorialSeen(true);
+        AppRunner.preferences().setHomeTutorialSeen(true);
         if (email != null) {
             app.signIn(email, password);
         }
