@@ -9,6 +9,7 @@
 //   GET  /admin/state?what=TABLE   the rows of one store table as a JSON array.
 //   GET  /pixel?...      a tracking pixel: records its query string in the "pixels" table.
 //   GET  /img/NAME       a solid-colour PNG (colour from NAME); GET /video/NAME a placeholder file.
+//   GET  /privacyapp.html  the privacy policy page (apiserver/privacyapp.html), where privacy_url points.
 //
 // Start: new ApiServer().start(8090) (api_url in res/values is http://127.0.0.1:8090/graphql), or
 // the main method: java apiserver.ApiServer [port].
@@ -93,7 +94,7 @@ public final class ApiServer {
     StringBuilder schema = new StringBuilder(resource("schema.graphqls"));
     for (Resolvers r : new Resolvers[] {new ContentResolvers(store), playlists, new SearchResolvers(store, playlists), accounts,
         new AuthResolvers(store), new PersonalizationResolvers(store), new BrowseResolvers(store), new PlaybackResolvers(store),
-        new DiscoveryResolvers(store), new PlaylistEditResolvers(store), new ProfileResolvers(store), new SettingsResolvers(store)}) {
+        new PlaylistEditResolvers(store), new ProfileResolvers(store), new SettingsResolvers(store)}) {
       r.wire(wiring);
       if (r.schema() != null) {
         schema.append('\n').append(resource(r.schema()));
@@ -119,6 +120,8 @@ public final class ApiServer {
     http.createContext("/uploads/", ex -> SettingsResolvers.uploaded(store, ex));
     http.createContext("/video/", ex -> respond(ex, "video/mp4",
         ("placeholder video " + ex.getRequestURI().getPath() + "\n").getBytes(StandardCharsets.UTF_8)));
+    http.createContext("/privacyapp.html", ex -> respond(ex, "text/html; charset=utf-8",
+        () -> resource("privacyapp.html").getBytes(StandardCharsets.UTF_8)));
     http.createContext("/playback/", new PlaybackResolvers(store)::catalog);
     http.createContext("/captions/", new PlaybackResolvers(store)::captions);
     http.start();

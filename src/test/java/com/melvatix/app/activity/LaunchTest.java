@@ -13,6 +13,10 @@ import com.melvatix.app.data.cache.AdListCache;
 import com.melvatix.app.fragment.intro.LoginRegisterFragment;
 import com.melvatix.app.utils.PreferenceUtils;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,7 +71,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void privacyLinkOpensThePrivacyPage() {
+    public void privacyLinkOpensThePrivacyPage() throws Exception {
         AppRunner app = new AppRunner();
         app.launch();
         TextView message = app.dialog().findViewById(R.id.message3);
@@ -79,7 +83,11 @@ public class LaunchTest {
         assertTrue(page instanceof WebViewActivity);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_url),
                 page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
-        assertEquals(page.getString(R.string.privacy_url), shadowOf(((android.webkit.WebView) page.findViewById(R.id.webView))).getLastLoadedUrl());
+        String loaded = shadowOf(((android.webkit.WebView) page.findViewById(R.id.webView))).getLastLoadedUrl();
+        assertEquals(page.getString(R.string.privacy_url), loaded);
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(loaded).build()).execute()) {
+            assertTrue("the page is served", served.isSuccessful() && served.body().string().contains("<h1>Privacy Policy</h1>"));
+        }
     }
 
     @Test
