@@ -2,6 +2,7 @@ package com.melvatix.app.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
@@ -56,6 +57,8 @@ public class EmailAccountTest {
         type(form.row(DISPLAY_NAME), "Dana W");
         type(form.row(SIGN_UP_EMAIL), "dana@example.com");
         type(form.row(SIGN_UP_PASSWORD), "dana-pass-1");
+        assertTrue("the password is masked",
+                form.row(SIGN_UP_PASSWORD).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         form.agreeToPrivacyPolicy();
         form.submit();
 
