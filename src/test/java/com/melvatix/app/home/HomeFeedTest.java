@@ -95,6 +95,7 @@ public class HomeFeedTest {
         tapRow(app, "A Guqin Lesson");
         app.waitUntil(() -> playerVideo(home) != null, 10000);
         assertEquals("A Guqin Lesson", playerVideo(home).title());
+        assertEquals("the ad's post, not the ad, is played", 11, playerVideo(home).id());
         waitUntil(app, () -> pixels().contains("ad=2"));
         app.advance(1000);
         assertEquals("one pixel a play", 1, count(pixels(), "ad=2&"));

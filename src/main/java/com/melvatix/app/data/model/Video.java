@@ -222,13 +222,13 @@ public abstract class Video implements Parcelable {
     }
 
     /**
-     * Most fields come from the wrapped post(), which must be non-null. id, category and
-     * trackingPixel come from the ad item itself, with trackingPixel taken from its trackingUrl.
-     * Editors use Profile.createAllInDas.
+     * Most fields, the id among them, come from the wrapped post(), which must be non-null.
+     * category and trackingPixel come from the ad item itself, with trackingPixel taken from its
+     * trackingUrl. Editors use Profile.createAllInDas.
      */
     public static Video createByAd(Ads.Item videoPost) {
         Builder videoBuilder = builder()
-                .id(videoPost.id())
+                .id(videoPost.post().id())
                 .url(videoPost.post().url())
                 .content(videoPost.post().content())
                 .contentDurationMs(videoPost.post().contentDurationMs())
