@@ -103,7 +103,6 @@ public class LayoutFollowerFollowingUserBindingImpl extends LayoutFollowerFollow
         java.lang.String profilePhotoUrl = null;
         boolean profileIsFollowed = false;
         android.graphics.drawable.Drawable followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccount = null;
-        long followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccountFlag = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -135,8 +134,7 @@ public class LayoutFollowerFollowingUserBindingImpl extends LayoutFollowerFollow
 
 
                 // read profile.isFollowed ? @drawable/ic_follow_account_alt : @drawable/ic_following_account
-                followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccountFlag = (profileIsFollowed) ? (0x8L) : (0x4L);
-                followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccount = getDrawableFromResource(this.followUnfollow, ((followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccountFlag) & (dirtyFlags)) != 0 ? R.drawable.ic_follow_account_alt : R.drawable.ic_following_account);
+                followedFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowAccountAltFollowUnfollowAndroidGraphicsDrawableDrawableRDrawableIcFollowingAccount = getDrawableFromResource(this.followUnfollow, (profileIsFollowed) ? R.drawable.ic_follow_account_alt : R.drawable.ic_following_account);
         }
         // Only a full rebind (0x2) sets the avatar ratio. A setProfile alone (0x1) keeps whatever
         // ratio was applied before.

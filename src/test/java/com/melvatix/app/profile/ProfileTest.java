@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.apollographql.apollo.exception.ApolloException;
@@ -74,6 +75,11 @@ public class ProfileTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The drawable resource on a user row's follow button. */
+    private static int followIcon(View list, String name) {
+        return shadowOf(((ImageView) row(list, name).findViewById(R.id.follow_unfollow)).getDrawable()).getCreatedFromResId();
     }
 
     // I1
@@ -163,9 +169,11 @@ public class ProfileTest {
         assertFalse(text(list).contains("Bob"));
 
         // Following back raises the own following count (UserFollowedEvent); a second tap undoes it.
+        assertEquals("a row not followed", R.drawable.ic_following_account, followIcon(list, "Chen Jing"));
         click(app, row(list, "Chen Jing").findViewById(R.id.follow_unfollow));
         app.waitUntil(() -> text(app, AccountInfoFragment.class).contains("2\nFollowing"), 10000);
         assertTrue(AppRunner.serverState("follows").contains("{\"followerId\":1,\"userId\":3}"));
+        assertEquals("a followed row's button", R.drawable.ic_follow_account_alt, followIcon(list, "Chen Jing"));
 
         click(app, row(list, "Chen Jing").findViewById(R.id.follow_unfollow));
         app.waitUntil(() -> text(app, AccountInfoFragment.class).contains("1\nFollowing"), 10000);
