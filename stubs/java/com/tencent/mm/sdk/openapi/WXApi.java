@@ -15,8 +15,6 @@ package com.tencent.mm.sdk.openapi;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -91,24 +89,17 @@ class WXApi implements IWXAPI {
     }
 
     /**
-     * WeChat starts "<package>.wxapi.WXEntryActivity" of the calling app. The app's class sits in
-     * com.melvatix.app.cn.wxapi (the first build's application id was com.melvatix.app.cn), so the
-     * activity is looked up among those the app declares, by that name's ending.
+     * WeChat starts "<package>.wxapi.WXEntryActivity" of the calling app, by that exact name; none
+     * when the app declares no such activity.
      */
     private ComponentName findEntryActivity() {
         String packageName = context.getPackageName();
+        ComponentName entry = new ComponentName(packageName, packageName + ENTRY_ACTIVITY);
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-            if (info.activities != null) {
-                for (ActivityInfo activity : info.activities) {
-                    if (activity.name.endsWith(ENTRY_ACTIVITY)) {
-                        return new ComponentName(packageName, activity.name);
-                    }
-                }
-            }
+            context.getPackageManager().getActivityInfo(entry, 0);
+            return entry;
         } catch (PackageManager.NameNotFoundException e) {
-            // No such package: nothing to start.
+            return null;
         }
-        return null;
     }
 }
