@@ -3,6 +3,7 @@ package com.melvatix.app;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -10,10 +11,11 @@ import java.io.File;
 /**
  * The app's start: `mvn -q test -Dtest=Start [-Dtaps="text|text"]`. Launches the app from the
  * manifest with the stand-in API server running, taps the given texts in turn, then prints the
- * visible text and writes target/start.png.
+ * visible text and writes target/start.png, on a phone's screen and density.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Start {
     @Test
     public void start() throws Exception {
