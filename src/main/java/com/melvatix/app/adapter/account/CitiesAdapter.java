@@ -67,6 +67,9 @@ public class CitiesAdapter extends RecyclerView.Adapter<BindingViewHolder<Layout
         if (regionId != null) {
             for (int i = 0; i < filteredRegions.size(); i++) {
                 if (filteredRegions.get(i).id() == regionId.intValue()) {
+                    if (selection > -1 && selection < getItemCount() && selection != i) {
+                        notifyItemChanged(selection);
+                    }
                     selection = i;
                     if (selection != -1) {
                         notifyItemChanged(selection);
@@ -97,6 +100,9 @@ public class CitiesAdapter extends RecyclerView.Adapter<BindingViewHolder<Layout
     }
 
     public void setParent(Integer parentRegionId) {
+        if (parent == null ? parentRegionId != null : !parent.equals(parentRegionId)) {
+            selection = -1;
+        }
         parent = parentRegionId;
         filterCities();
     }
