@@ -61,6 +61,9 @@ public class CountriesAdapter extends RecyclerView.Adapter<BindingViewHolder<Lay
         if (countryId != null) {
             for (int i = 0; i < countries.size(); i++) {
                 if (countries.get(i).id() == countryId.intValue()) {
+                    if (selection > -1 && selection < getItemCount() && selection != i) {
+                        notifyItemChanged(selection);
+                    }
                     selection = i;
                     if (selection != -1) {
                         notifyItemChanged(selection);
