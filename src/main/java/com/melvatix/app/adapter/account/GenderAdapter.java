@@ -108,7 +108,10 @@ public class GenderAdapter extends RecyclerView.Adapter<BindingViewHolder<Layout
             GenderMapper genderMapper = GenderMapper.getGender(context, gender);
             Gender g = genderMapper.gender;
             String label = context.getString(genderMapper.label);
-            // -1 only if the mapped Gender is absent from genders, and then nothing is notified.
+            if (selection > -1 && selection < getItemCount()) {
+                notifyItemChanged(selection);
+            }
+            // -1 only if the mapped Gender is absent from genders, and then no new row is notified.
             selection = genders.indexOf(g);
             if (selection != -1) {
                 notifyItemChanged(selection);
