@@ -48,13 +48,16 @@ public class FeedPlaylistRatedViewHolder extends BaseFeedViewHolder {
 
         //image
         if (!TextUtils.isEmpty(feed.notifier().photoUrl())) {
-            // With an empty or null photo URL no load is started and the image view is left as it
-            // is; otherwise the aluminum colour shows until the photo arrives.
+            // With an empty or null photo URL no load is started and the image view is cleared;
+            // otherwise the aluminum colour shows until the photo arrives.
             Picasso.with(context).load(feed.notifier().photoUrl())
                     .placeholder(R.color.aluminum)
                     .fit()
                     .centerCrop()
                     .into(image);
+        } else {
+            Picasso.with(context).cancelRequest(image);
+            image.setImageDrawable(null);
         }
     }
 }
