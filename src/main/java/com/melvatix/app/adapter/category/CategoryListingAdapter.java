@@ -65,9 +65,9 @@ public class CategoryListingAdapter extends RecyclerView.Adapter<BindingViewHold
     }
 
     public void clear() {
-        int numItems = getItemCount();
+        int numItems = categories.size();
         this.categories.clear();
-        notifyItemRangeRemoved(0, numItems);
+        notifyItemRangeRemoved(2, numItems);
     }
 
     public interface Listener {
