@@ -25,9 +25,7 @@ public class CategoryPeopleAdapter extends RecyclerView.Adapter<BindingViewHolde
     }
 
     @Override public void onBindViewHolder(BindingViewHolder<LayoutPersonBinding> holder, int position) {
-        // Uses the holder's adapter position for the lookup rather than the position argument.
-        int adapterPosition = holder.getAdapterPosition();
-        final Person person = people.get(adapterPosition);
+        final Person person = people.get(position);
         holder.binding().setPerson(person);
         // The click reports the person captured when this row was bound.
         holder.binding().getRoot().setOnClickListener(view -> listener.onPersonClicked(person));
