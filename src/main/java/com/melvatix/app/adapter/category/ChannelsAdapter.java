@@ -51,6 +51,9 @@ public class ChannelsAdapter extends RecyclerView.Adapter<BindingViewHolder<Layo
                 // Position is read when the click happens, so the lookup follows the row's current
                 // place in the list.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onChannelClicked(categories.get(adapterPosition));
             }
         });
