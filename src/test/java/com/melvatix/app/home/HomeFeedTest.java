@@ -2,12 +2,14 @@ package com.melvatix.app.home;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.DragEvent;
 import android.view.View;
 
 import com.melvatix.app.AppRunner;
 import com.melvatix.app.R;
 import com.melvatix.app.activity.HomeActivity;
+import com.melvatix.app.adapter.home.videos.HomeVideosAdapter;
 import com.melvatix.app.data.model.Serie;
 import com.melvatix.app.data.model.Video;
 
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.melvatix.app.AppRunner.nextStartedActivity;
@@ -164,10 +167,16 @@ public class HomeFeedTest {
         app.idle();
     }
 
-    /** Turns the featured carousel until a page with this title is shown. */
+    /** Scrolls the feed up to the featured carousel and turns it until a page with this title is shown. */
     private static void showFeaturedPage(AppRunner app, String title) {
+        for (RecyclerView list : lists(app.top(), new ArrayList<>())) {
+            if (list.getAdapter() instanceof HomeVideosAdapter) {
+                list.scrollToPosition(0);
+            }
+        }
+        app.idle();
         ViewPager pager = app.current().findViewById(R.id.featured_pager);
-        for (int i = 0; i < 5 && findText(app, title) == null; i++) {
+        for (int i = 0; i < 5 && AppRunner.find(app.top(), title) == null; i++) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             app.idle();
         }

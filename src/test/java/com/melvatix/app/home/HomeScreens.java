@@ -132,7 +132,7 @@ final class HomeScreens {
         return view;
     }
 
-    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+    static List<RecyclerView> lists(View view, List<RecyclerView> found) {
         if (view.isShown()) {
             if (view instanceof RecyclerView) {
                 found.add((RecyclerView) view);

@@ -43,6 +43,7 @@ public class FeaturedVideosHolder extends BindingViewHolder<LayoutHomeFeaturedVi
         binding().featuredPager.setCurrentItem(pos, true);
     };
     private Handler handler;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public FeaturedVideosHolder(ViewGroup container, HomeVideosAdapter.OnVideoListener videoListener) {
         super(DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
@@ -93,17 +94,19 @@ public class FeaturedVideosHolder extends BindingViewHolder<LayoutHomeFeaturedVi
         binding().featuredPagerIndicator.setViewPager(binding().featuredPager, videos.size());
         // Start near the middle of the virtually endless page range so paging works both ways
         int middle = (Integer.MAX_VALUE / 2);
-        // Rounds middle up to a multiple of size + 2. E.g. 3 videos: 1073741823 % 5 = 3, so middle
-        // moves up by 2 to 1073741825.
-        int remaining = middle % (videos.size() + 2);
+        // Rounds middle up to a multiple of size, so the pager opens on the first video.
+        int remaining = middle % videos.size();
 
         if (remaining != 0) {
-            middle += videos.size() + 2 - remaining;
+            middle += videos.size() - remaining;
         }
 
         // Jumps without animation so no scroll across the pages in between is shown.
         binding().featuredPager.setCurrentItem(middle, false);
-        binding().featuredPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding().featuredPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,7 +126,8 @@ public class FeaturedVideosHolder extends BindingViewHolder<LayoutHomeFeaturedVi
                     startHandler();
                 }
             }
-        });
+        };
+        binding().featuredPager.addOnPageChangeListener(pageChangeListener);
 
         if (videos.size() > 1) {
             startHandler();
