@@ -222,14 +222,14 @@ public final class LoginRegisterDataManager {
                     break;
                 case ItemType.EMAIL:
                     final ViewLoginRegisterEmailBinding emailBinding = (ViewLoginRegisterEmailBinding) binding;
-                    emailBinding.input.setText(Model.this.email);
-                    emailBinding.input.setErrorMsg(R.string.wrong_email_msg);
-                    emailBinding.input.setErrorMsgVisibility(Model.this.showingEmailError);
-                    emailBinding.input.applyProperExpandedStyle();
                     // Clearing first keeps a single watcher on a view across rebinds. The watcher
                     // is added after setText, so restoring the stored text is not treated as user
                     // input.
                     emailBinding.input.clearTextChangedListener();
+                    emailBinding.input.setText(Model.this.email);
+                    emailBinding.input.setErrorMsg(R.string.wrong_email_msg);
+                    emailBinding.input.setErrorMsgVisibility(Model.this.showingEmailError);
+                    emailBinding.input.applyProperExpandedStyle();
                     emailBinding.input.addTextChangedListener(new ViewUtils.AfterChangedTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {
@@ -243,10 +243,10 @@ public final class LoginRegisterDataManager {
                     break;
                 case ItemType.PASSWORD:
                     final LayoutLoginRegisterPasswordBinding passwordBinding = (LayoutLoginRegisterPasswordBinding) binding;
+                    passwordBinding.input.clearTextChangedListener();
                     passwordBinding.input.setText(Model.this.password);
                     passwordBinding.input.setErrorMsg(R.string.wrong_password_msg);
                     passwordBinding.input.applyProperExpandedStyle();
-                    passwordBinding.input.clearTextChangedListener();
                     passwordBinding.input.addTextChangedListener(new ViewUtils.AfterChangedTextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {
@@ -483,13 +483,14 @@ public final class LoginRegisterDataManager {
             public SignUp() {}
 
             /**
-             * Also resets the first-name and last-name flags on top of the base flags.
+             * Also resets the first-name, last-name and display-name flags on top of the base flags.
              */
             @Override
             public void clearErrorMessages() {
                 super.clearErrorMessages();
                 this.showingFirstNameError = false;
                 this.showingLastNameError = false;
+                this.showingDisplayNameError = false;
             }
 
             public int getCount() {
