@@ -77,9 +77,12 @@ public class CategoriesAdapter extends RecyclerView.Adapter<BindingViewHolder<La
                 // The position is read at click time, not captured at bind, so the toggle follows
                 // the item if it has moved.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The toggle must run before setSelection, which reads the flipped value.
                 selectItem(adapterPosition);
-                setSelection(holder, selectedItems[holder.getAdapterPosition()], true);
+                setSelection(holder, selectedItems[adapterPosition], true);
             }
         });
     }
@@ -92,6 +95,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<BindingViewHolder<La
         // from ending over the new state.
         imageInnerContainer.animate().cancel();
         imageDim.animate().cancel();
+        Object runningMarginAnimator = imageInnerContainer.getTag();
+        if (runningMarginAnimator instanceof ValueAnimator) {
+            ((ValueAnimator) runningMarginAnimator).cancel();
+        }
+        imageInnerContainer.setTag(null);
 
         if (animate) {
             imageInnerContainer.animate().setDuration(150).scaleX(selected ? 1.1f : 1).scaleY(selected ? 1.1f : 1).start();
@@ -110,6 +118,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<BindingViewHolder<La
                 // The margin change only takes effect after the params are set again.
                 imageInnerContainer.setLayoutParams(layoutParams);
             });
+            imageInnerContainer.setTag(animator);
             animator.start();
         } else {
             imageDim.setAlpha(selected ? 0 : 1);
