@@ -67,6 +67,9 @@ public class TopicsAdapter extends RecyclerView.Adapter<BindingViewHolder<Layout
         holder.binding().getRoot().setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The toggle runs first so setSelection receives the new value.
                 selectItem(adapterPosition);
                 setSelection(holder, selectedItems[adapterPosition], true);
