@@ -59,6 +59,7 @@ public class DatesAdapter extends RecyclerView.Adapter<BindingViewHolder<LayoutF
         Search.Year selectedDate = null;
         if (selection > 0 && selection < this.dates.size()) {
             selectedDate = this.dates.get(selection);
+            selection = 0;
         }
 
         this.dates = new ArrayList<>(dates);
@@ -71,6 +72,9 @@ public class DatesAdapter extends RecyclerView.Adapter<BindingViewHolder<LayoutF
         }
         this.dates.add(0, new Search.Year("any", 0, total));
         notifyDataSetChanged();
+        if (selectedDate != null && selection == 0 && listener != null) {
+            listener.onYearSelected(null);
+        }
     }
 
     public void setSelection(Integer year) {
