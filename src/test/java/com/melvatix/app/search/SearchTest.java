@@ -107,6 +107,29 @@ public class SearchTest {
     }
 
     @Test
+    public void aLengthThatANewKeywordLacksFallsBackToAnyLength() {
+        SearchTab tab = new SearchTab().open();
+        tab.type("night");
+        tab.submit();
+        tab.app.waitUntil(() -> tab.videoTitles().size() == 4, SearchTab.WAIT);
+        tab.click(R.id.button_filters);
+        tab.tapRow("Length");
+        tab.tapRow("Over 20 min");
+        tab.app.tap("Apply");
+        tab.app.waitUntil(() -> tab.videoTitles().size() == 2, SearchTab.WAIT);
+
+        // No Yangtze video is over 20 minutes, so its lengths offer no such row: the selection
+        // goes back to any length, and applying the filters again brings all three.
+        tab.type("yangtze");
+        tab.submit();
+        tab.app.waitUntil(() -> tab.videoTitles().isEmpty(), SearchTab.WAIT);
+        tab.click(R.id.button_filters);
+        assertEquals("", ((TextView) tab.search().findViewById(R.id.text_selected_length)).getText().toString());
+        tab.app.tap("Apply");
+        tab.app.waitUntil(() -> tab.videoTitles().size() == 3, SearchTab.WAIT);
+    }
+
+    @Test
     public void sortReordersTheShownTabAndSeriesOfferTwoOrders() {
         SearchTab tab = new SearchTab().open();
         tab.type("a");

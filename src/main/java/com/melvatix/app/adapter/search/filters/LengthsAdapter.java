@@ -61,6 +61,7 @@ public class LengthsAdapter extends RecyclerView.Adapter<BindingViewHolder<Layou
         }
 
         this.lengths = new ArrayList<>(lengths);
+        selection = 0;
         int total = 0;
         for (int i = 0; i < lengths.size(); i++) {
             total += lengths.get(i).count();
@@ -72,6 +73,9 @@ public class LengthsAdapter extends RecyclerView.Adapter<BindingViewHolder<Layou
         }
         this.lengths.add(0, new Search.Length("any", null, null, total));
         notifyDataSetChanged();
+        if (selectedLength != null && selection == 0 && listener != null) {
+            listener.onLengthSelected(this.lengths.get(0));
+        }
     }
 
     public void setSelection(Integer from, Integer to) {
