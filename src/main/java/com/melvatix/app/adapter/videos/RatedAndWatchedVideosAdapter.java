@@ -56,6 +56,8 @@ public class RatedAndWatchedVideosAdapter extends BaseVideosAdapter<LayoutRatedW
         // The panels are reset only when the holder receives a different video. Rebinding the same
         // video, for example on a download progress update, keeps an expanded "more" panel open.
         if (oldVideo == null || oldVideo.id() != video.id()) {
+            holder.binding().layoutTitle.animate().cancel();
+            holder.binding().layoutMore.animate().cancel();
             holder.binding().layoutTitle.setAlpha(1);
             holder.binding().layoutTitle.setVisibility(View.VISIBLE);
             holder.binding().layoutMore.setAlpha(0);
