@@ -65,7 +65,7 @@ public class VideoDb extends RealmObject {
   public static boolean isVideoDownloading(Realm realm, int videoId) {
     VideoDb videoDb = realm.where(VideoDb.class)
         .equalTo("videoId", videoId)
-        .equalTo("isDownloaded", false)
+        .equalTo("isDownloading", true)
         .findFirst();
     return videoDb != null;
   }
