@@ -105,6 +105,7 @@ public class AdApi extends BaseApi<AdApi.AdApiListener> {
 
                     @Override
                     public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                        response.body().close();
                     }
                 });
             }
