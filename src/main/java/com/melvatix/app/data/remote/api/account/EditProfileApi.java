@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.Log;
@@ -217,6 +219,12 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
 
     }
 
+    private void notifyUploadFailed() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getListener() != null) getListener().uploadProfilePictureFailed();
+        });
+    }
+
     /**
      * The steps run in order: wait for the stored authorization, pull a token out of it, POST the
      * file as multipart, then set the returned URL as the profile photo.
@@ -231,6 +239,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                     if (!file.exists()) {
 
                         Toast.makeText(context, "文件不存在！", Toast.LENGTH_SHORT).show();
+                        notifyUploadFailed();
                         return;
 
                     }
@@ -243,7 +252,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                         String str = split[1];
                         try {
                             // 将json字符串解码并返回json对象
-                            String content = new String(Base64.decode(str.getBytes("UTF-8"),
+                            String content = new String(Base64.decode(str.replace('-', '+').replace('_', '/').getBytes("UTF-8"),
                                     Base64.DEFAULT));
                             // The payload's "token" field becomes the Authorization header. Decode
                             // and parse errors are only printed and leave jsonDecode empty.
@@ -261,6 +270,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                     // missing token.
                     if (android.text.TextUtils.isEmpty(jsonDecode)) {
                         Toast.makeText(context, "token 信息不存在", Toast.LENGTH_SHORT).show();
+                        notifyUploadFailed();
                         return;
                     }
 
@@ -287,6 +297,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                         public void onFailure(Call call, IOException e) {
 
                             Log.i("响应失败：", "" + e.toString());
+                            notifyUploadFailed();
 
                         }
 
@@ -300,6 +311,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
 
                             if (!response.isSuccessful()) {
                                 Log.i("响应失败：", "" + response.code());
+                                notifyUploadFailed();
                                 return;
                             }
 
@@ -310,12 +322,14 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                                     // Only a non-empty file.url leads to the profile update.
                                     if (!TextUtils.isEmpty(uploadResp.optString("url"))) {
                                         updateProfileWithPhotoUrl(uploadResp.optString("url"));
+                                        return;
                                     }
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                            notifyUploadFailed();
 
 
                         }
@@ -341,6 +355,10 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateProfileResponse -> {
+                    if (updateProfileResponse.data() == null) {
+                        if (getListener() != null) getListener().uploadProfilePictureFailed();
+                        return;
+                    }
                     Timber.d("Image upload success");
                     if (getListener() != null) getListener().uploadProfilePictureSuccess();
                 }, throwable -> {
@@ -358,8 +376,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
         try (Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null)) {
             if (cursor != null) {
                 int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                if (column_index != -1) {
-                    cursor.moveToFirst();
+                if (column_index != -1 && cursor.moveToFirst()) {
                     String result = cursor.getString(column_index);
                     return result;
                 }
