@@ -135,6 +135,8 @@ public class LoginRegisterApi extends BaseApi<LoginRegisterApi.LoginRegisterApiL
                         } else {
                             getListener().resetPasswordEmailFailed();
                         }
+                    } else {
+                        getListener().resetPasswordEmailFailed();
                     }
 
                 }, throwable -> {
