@@ -70,9 +70,9 @@ public class LoginRegisterByPhoneApi extends BaseApi<Nothing> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // Data is checked before errors, so a response carrying data counts as a login
-                    // even if errors are also listed.
-                    if (response.data() != null) {
+                    // Data is checked before errors, so a response carrying login data counts as a
+                    // login even if errors are also listed.
+                    if (response.data() != null && response.data().loginWithPhoneNumber() != null) {
                         preferences.setUserId(response.data().loginWithPhoneNumber().fragments().profileBasicDetails().id());
                         preferences.setAuthorization(response.data().loginWithPhoneNumber().fragments().profileBasicDetails().accessToken());
                         successCallback.onSuccess();
@@ -105,7 +105,7 @@ public class LoginRegisterByPhoneApi extends BaseApi<Nothing> {
                 .subscribe(response -> {
                     // As with login, the id and token are stored before onSuccess, and data takes
                     // precedence over errors.
-                    if (response.data() != null) {
+                    if (response.data() != null && response.data().signUpWithPhoneNumber() != null) {
                         preferences.setUserId(response.data().signUpWithPhoneNumber().fragments().profileBasicDetails().id());
                         preferences.setAuthorization(response.data().signUpWithPhoneNumber().fragments().profileBasicDetails().accessToken());
                         successCallback.onSuccess();
