@@ -34,8 +34,7 @@ public class ConnectionsApi extends BaseConnectionsApi {
             .subscribe(response -> {
               if (response.hasErrors()) {
                 listener.onSocialConnectFailed(response.errors().get(0).message());
-              }
-              if (response.data() != null) {
+              } else if (response.data() != null) {
                 // Linking never creates an account, so the new-account flag is always false.
                 listener.onSocialConnectSuccess(socialProvider, false);
               }
@@ -63,7 +62,7 @@ public class ConnectionsApi extends BaseConnectionsApi {
               } else if (response != null && response.hasErrors()) {
                 com.apollographql.apollo.api.Error error = response.errors().get(0);
 
-                if (error.customAttributes().containsKey("path")) {
+                if (error.customAttributes().containsKey("code")) {
                   String code = (String) error.customAttributes().get("code");
                   failure.onFailure(code);
                 } else {
