@@ -37,8 +37,7 @@ public class LoginWithConnectionApi extends BaseConnectionsApi {
             .subscribe(response -> {
               if (response.hasErrors()) {
                 listener.onSocialConnectFailed(response.errors().get(0).message());
-              }
-              if (response.data() != null) {
+              } else if (response.data() != null) {
                 // The user id and authorization are saved before the listener is told, so the
                 // listener already sees the new session.
                 preferences.setUserId(response.data().loginWithSocialProvider().profile().fragments().profileBasicDetails().id());
