@@ -122,7 +122,7 @@ public abstract class BasePlaylistListApi {
                             }
                         }, throwable -> {
                             isRunning = false;
-                            Timber.e(throwable.getMessage(), throwable);
+                            Timber.e(throwable, "error fetching playlists");
                             listApiListener.playlistsFailed(throwable);
                             onFetchFailed();
                         })
