@@ -58,8 +58,8 @@ public class CustomInputSearchApi extends BaseApi<CustomInputSearchApi.SearchRes
     private int currentPlaylistsPage;
 
     /**
-     * Total hit counts reported by the server. Both searches write videoResults, so the response
-     * that arrives last decides its value.
+     * Total hit counts reported by the server. The unfiltered search writes videoResults only when
+     * no video filter is set.
      */
     private int videoResults;
     private int seriesResults;
@@ -133,7 +133,10 @@ public class CustomInputSearchApi extends BaseApi<CustomInputSearchApi.SearchRes
                             if (searchResponse.data() != null) {
                                 Search.Search1 search = searchResponse.data().search();
 
-                                videoResults = search.videos().count();
+                                if (filterCategoryIds == null && filterLanguageIds == null && minLength == null
+                                        && maxLength == null && yearStart == null) {
+                                    videoResults = search.videos().count();
+                                }
 
                                 getListener().filtersFetched(search.videos().aggs());
                             }
@@ -369,11 +372,11 @@ public class CustomInputSearchApi extends BaseApi<CustomInputSearchApi.SearchRes
         minLength = minDuration;
         maxLength = maxDuration;
 
-        // A year Y becomes 1 Jan 00:00 to 31 Dec 23:59 of Y in the device's default time zone.
+        // A year Y becomes 1 Jan 00:00 to 31 Dec 23:59:59.999 of Y in the device's default time zone.
         // Instant then prints these as UTC.
         if (year != null) {
             yearStart = new Instant(new DateTime(year, 1, 1, 0, 0));
-            yearEnd = new Instant(new DateTime(year, 12, 31, 23, 59));
+            yearEnd = new Instant(new DateTime(year, 12, 31, 23, 59, 59, 999));
         } else {
             yearStart = null;
             yearEnd = null;
