@@ -213,9 +213,12 @@ public class SearchApi extends BaseApi<SearchApi.SearchApiListener> {
                                     // fields.
                                     fetchPlaylist(playlist, totalLength);
                                 }
+                            } else {
+                                getListener().customPlaylistFailed();
                             }
                         }, throwable -> {
                             Timber.e(throwable.getMessage(), throwable);
+                            getListener().customPlaylistFailed();
                         })
         );
     }
