@@ -95,7 +95,7 @@ public abstract class BaseVideoListApi {
                         }
                     }, throwable -> {
                         isRunning = false;
-                        Timber.e(throwable.getMessage(), throwable);
+                        Timber.e(throwable, "error fetching videos");
                         listApiListener.videosFailed(throwable);
                         onFetchFailed();
                     }));
