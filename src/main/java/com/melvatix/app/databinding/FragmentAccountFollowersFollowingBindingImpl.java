@@ -171,8 +171,8 @@ public class FragmentAccountFollowersFollowingBindingImpl extends FragmentAccoun
                         profileFollowersCount = profile.followersCount();
                     }
                     if ((dirtyFlags & 0x80L) != 0) {
-                        this.textHeader.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, profileFollowersCount.intValue(), profileFollowersCount);
-                        textHeaderAndroidPluralsFollowersGetResourcesGetQuantityStringFollowersCountIntegerCast = this.textHeader.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, profileFollowersCount.intValue(), profileFollowersCount);
+                        this.textHeader.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount), android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount));
+                        textHeaderAndroidPluralsFollowersGetResourcesGetQuantityStringFollowersCountIntegerCast = this.textHeader.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount), android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount));
                     }
                 }
         }
