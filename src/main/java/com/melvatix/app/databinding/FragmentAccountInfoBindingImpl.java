@@ -135,8 +135,8 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
                 followingCountInt = android.databinding.ViewDataBinding.safeUnbox(profileFollowingCount);
                 followersCountInt = android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount);
 
-                this.textFollowers.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, profileFollowersCount.intValue(), profileFollowersCount);
-                textFollowersAndroidPluralsFollowersGetResourcesGetQuantityStringFollowersCountIntegerCast = this.textFollowers.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, profileFollowersCount.intValue(), profileFollowersCount);
+                this.textFollowers.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, followersCountInt, followersCountInt);
+                textFollowersAndroidPluralsFollowersGetResourcesGetQuantityStringFollowersCountIntegerCast = this.textFollowers.getResources().getQuantityString(com.melvatix.app.R.plurals.followers, followersCountInt, followersCountInt);
                 countFollowersJavaLangObjectNull = Integer.toString(followersCountInt);
                 countFollowingJavaLangObjectNull = Integer.toString(followingCountInt);
         }
