@@ -227,14 +227,14 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
                 javaLangFloatMakeYouSdimenTextSize14ColorXmlBlackAndroidRColorBlack = ((boxLayoutButtonsVISIBLEAnd)?(textMakeYou.getResources().getDimension(R.dimen.text_size_11)):(textMakeYou.getResources().getDimension(R.dimen.text_size_14)));
         }
         // 0xc is 0x4 plus 0x8. The count both picks the plural form and fills the format argument.
-        // intValue is called directly, so a null count throws here, unlike the other two values.
+        // A null count unboxes to 0 for the plural form, like the other two values.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read @plurals/results
-                textResultCount.getResources().getQuantityString(R.plurals.results, ResultCount.intValue(), ResultCount);
-                javaLangStringResultsResultCount = textResultCount.getResources().getQuantityString(R.plurals.results, ResultCount.intValue(), ResultCount);
+                textResultCount.getResources().getQuantityString(R.plurals.results, android.databinding.ViewDataBinding.safeUnbox(ResultCount), ResultCount);
+                javaLangStringResultsResultCount = textResultCount.getResources().getQuantityString(R.plurals.results, android.databinding.ViewDataBinding.safeUnbox(ResultCount), ResultCount);
         }
         // Each view is written under the same mask that guarded its computed value, so a value
         // that did not change is not applied again.
