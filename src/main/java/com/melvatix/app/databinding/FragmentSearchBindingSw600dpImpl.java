@@ -225,15 +225,14 @@ public class FragmentSearchBindingSw600dpImpl extends FragmentSearchBinding  {
                 // read IsChinese ? View.VISIBLE : View.GONE
                 LayoutButtonsIsChineseGoneLayoutButtonsIsChineseVISIBLE = ((boxLayoutButtonsVISIBLEAnd)?(android.view.View.VISIBLE):(android.view.View.GONE));
         }
-        // Runs for the count (0x4) or a full rebind. A null count throws at intValue, since it is
-        // not unboxed with a default.
+        // Runs for the count (0x4) or a full rebind. A null count is unboxed to 0 for the quantity.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read @plurals/results
-                textResultCount.getResources().getQuantityString(R.plurals.results, ResultCount.intValue(), ResultCount);
-                javaLangStringResultsResultCount = textResultCount.getResources().getQuantityString(R.plurals.results, ResultCount.intValue(), ResultCount);
+                textResultCount.getResources().getQuantityString(R.plurals.results, android.databinding.ViewDataBinding.safeUnbox(ResultCount), ResultCount);
+                javaLangStringResultsResultCount = textResultCount.getResources().getQuantityString(R.plurals.results, android.databinding.ViewDataBinding.safeUnbox(ResultCount), ResultCount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
