@@ -237,8 +237,8 @@ public class LayoutDownloadsBindingImpl extends LayoutDownloadsBinding  {
                 }
 
                 safeUnboxDownloadIsVideoBookmarked = ViewDataBinding.safeUnbox(downloadIsVideoBookmarked);
-                textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, downloadVideosCount.intValue(), downloadVideosCount);
-                videosCountText = textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, downloadVideosCount.intValue(), downloadVideosCount);
+                textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, ViewDataBinding.safeUnbox(downloadVideosCount), ViewDataBinding.safeUnbox(downloadVideosCount));
+                videosCountText = textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, ViewDataBinding.safeUnbox(downloadVideosCount), ViewDataBinding.safeUnbox(downloadVideosCount));
                 downloadIsVideoType = ((type) == (DownloadsElement.Type.VIDEO));
                 downloadIsPlaylistType = ((type) == (DownloadsElement.Type.PLAYLIST));
                 safeUnboxDownloadDurationMs = ViewDataBinding.safeUnbox(downloadDurationMs);
