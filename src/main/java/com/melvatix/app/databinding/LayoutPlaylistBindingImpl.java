@@ -172,10 +172,10 @@ public class LayoutPlaylistBindingImpl extends LayoutPlaylistBinding {
             safeUnboxplaylistContentDurationMs = android.databinding.ViewDataBinding.safeUnbox(playlistContentDurationMs);
 
 
-            textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, playlistVideosCount.intValue(), playlistVideosCount);
+            textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, android.databinding.ViewDataBinding.safeUnbox(playlistVideosCount), playlistVideosCount);
             // The count both picks the plural form and fills the format argument; for example, 1
             // selects the singular wording.
-            textVideoContentAndroidStringVideosTextVideoContentR = textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, playlistVideosCount, playlistVideosCount);
+            textVideoContentAndroidStringVideosTextVideoContentR = textVideoContent.getResources().getQuantityString(R.plurals.videos_smaller, android.databinding.ViewDataBinding.safeUnbox(playlistVideosCount), playlistVideosCount);
             // read ConversionUtils.msToTimeString(safeUnbox(playlist.contentDurationMs))
             durationStr = com.melvatix.app.utils.ConversionUtils.msToTimeString(safeUnboxplaylistContentDurationMs);
         }
