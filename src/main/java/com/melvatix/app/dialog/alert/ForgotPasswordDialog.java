@@ -82,9 +82,9 @@ public class ForgotPasswordDialog extends Dialog
     @OnClick(R.id.button_ok)
     void onOkClicked()
     {
-        final String email = emailInput.getText().toString();
+        final String email = emailInput.getText().toString().trim();
 
-        if(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).find())
+        if(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
             listener.onForgotPasswordOkClicked(email);
         }
