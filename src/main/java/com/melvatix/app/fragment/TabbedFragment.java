@@ -60,7 +60,7 @@ public abstract class TabbedFragment extends BaseFragment<FragmentTabbedBinding>
     binding().viewPager.setAdapter(adapter());
 
     tabLayout.setBackgroundColor(getTabBackgroundColor());
-    tabLayout.setCustomTabView(indicator.layoutRes, R.id.text);
+    tabLayout.setCustomTabView(indicator.layoutRes, indicator.textIdRes);
     // Every tab gets the same indicator colour whatever its position.
     tabLayout.setCustomTabColorizer(position -> indicator.color);
     tabLayout.setIndicatorThickness(indicator.thickness);
