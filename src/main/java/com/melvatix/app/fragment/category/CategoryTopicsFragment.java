@@ -88,12 +88,12 @@ public class CategoryTopicsFragment extends BaseFragment<FragmentCategoriesPageB
 
     @Override
     public void onLoadMore() {
-        // Success ends the loading state before adding topics. Failure also just ends the loading
-        // state: nothing is added and loadingFailed is never called.
+        // Success ends the loading state before adding topics. Failure adds nothing and reports
+        // loadingFailed so the error view is shown.
         categoryReadingApi.getTopics((topics) -> {
             binding().recycler.loadingFinished();
             adapter.addTopics(topics);
-        }, () -> binding().recycler.loadingFinished());
+        }, () -> binding().recycler.loadingFailed(null));
     }
 
     @Override
