@@ -114,7 +114,7 @@ public class RegisterByPhoneFragment extends BasePhoneFragment<FragmentRegisterB
         } else {
             binding().inputPhone.setErrorMsgVisibility(false);
         }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).find()) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             binding().inputEmail.setErrorMsg(R.string.email_invalid);
             binding().inputEmail.setErrorMsgVisibility(true);
             hasError = true;
