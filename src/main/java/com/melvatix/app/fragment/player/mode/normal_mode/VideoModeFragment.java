@@ -99,6 +99,16 @@ public class VideoModeFragment extends BasePlayerModeFragment<FragmentVideoModeB
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A restored child fragment is returned here without getItem being called.
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    playerUpNextFragment = (PlayerUpNextFragment) item;
+                }
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 // The second tab exists only while moreFromSeriesShown is true.
                 return moreFromSeriesShown ? 2 : 1;
