@@ -98,7 +98,7 @@ public abstract class SerieModeBaseFragment
         videosAdapter.addVideos(videos);
         binding().recyclerSerieVideos.setLoadingFinished();
 
-        if (videosEmpty && getParentFragment() instanceof VideoPlayerFragment) {
+        if (videosEmpty && !videos.isEmpty() && getParentFragment() instanceof VideoPlayerFragment) {
             VideoPlayerFragment playerFragment = ((VideoPlayerFragment) getParentFragment());
             playerFragment.playVideo(videos.get(0), false);
 
