@@ -59,6 +59,9 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
 
     private boolean editMode;
 
+    private int storedRating;
+    private int pendingRating;
+
     /**
      * The playlist and edit flag go into the arguments, so they are available again when the
      * fragment is recreated.
@@ -124,7 +127,8 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
         setupToolbar();
         setupViews();
         setupButtons();
-        setupUserRating(Numbers.safeUnbox(playlist.userRating()));
+        storedRating = Numbers.safeUnbox(playlist.userRating());
+        setupUserRating(storedRating);
         fetchDownloadedVideos();
 
         // The first remote page is requested after the locally stored videos are shown, so the
@@ -196,9 +200,10 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
         binding().viewRating.setListener(new RatingView.Listener() {
             @Override
             public void onRatingChanged(int rating) {
+                pendingRating = rating;
                 playlistDetailsApi.ratePlaylist(playlist.id(), rating);
-                // The chosen rating is shown straight away. playlistRateFailed resets it to 0 if
-                // the request fails.
+                // The chosen rating is shown straight away. playlistRateFailed restores the stored
+                // rating if the request fails.
                 setupUserRating(rating);
             }
 
@@ -241,10 +246,10 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistUpdatedEvent(PlaylistUpdatedEvent playlistUpdatedEvent) {
-        // Compares the playlist held from the arguments with the updated one; the field itself is
-        // never reassigned here.
+        // Compares the currently held playlist with the updated one, then keeps the updated one.
         binding().setDownloadState(DownloadButton.determineState(playlist, playlistUpdatedEvent.getPlaylist()));
         binding().setPlaylist(playlistUpdatedEvent.getPlaylist());
+        playlist = playlistUpdatedEvent.getPlaylist();
     }
 
     @Override
@@ -323,7 +328,8 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
         binding().buttonAddUpNext.setOnClickListener(DebouncingOnClickListener.with(v -> {
             // The tint colour is the only record of the up-next state. Both branches act on every
             // loaded video at once.
-            if (binding().buttonAddUpNext.getImageTintList() == ColorStateList.valueOf(getResources().getColor(R.color.laser))){
+            ColorStateList tint = binding().buttonAddUpNext.getImageTintList();
+            if (tint != null && tint.getDefaultColor() == getResources().getColor(R.color.laser)){
                 binding().buttonAddUpNext.setImageTintList(ColorStateList.valueOf(getResources().getColor(android.R.color.black)));
                 videoActionsApi.bookmarkVideos(adapter.getVideos(), BookmarkAction.UNBOOKMARK);
                 Context context = getContext();
@@ -371,14 +377,15 @@ public class PlaylistDetailsFragment extends BaseVideoListFragment<FragmentPlayl
     }
 
     @Override public void playlistRated() {
+        storedRating = pendingRating;
         binding().layoutButtons.setVisibility(View.VISIBLE);
         binding().viewRating.setVisibility(View.GONE);
     }
 
     @Override public void playlistRateFailed() {
         Toast.makeText(getApplicationContext(), R.string.rating_video_failed, Toast.LENGTH_SHORT).show();
-        // This resets to 0 whatever rating was shown before.
-        setupUserRating(0);
+        // This restores the last rating that was stored.
+        setupUserRating(storedRating);
         binding().layoutButtons.setVisibility(View.VISIBLE);
         binding().viewRating.setVisibility(View.GONE);
     }
