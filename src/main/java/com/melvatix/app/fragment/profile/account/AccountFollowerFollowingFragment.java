@@ -246,6 +246,9 @@ public class AccountFollowerFollowingFragment extends BaseAccountFragment<Fragme
     public void onDestroyView() {
         followUserApi.unsubscribe();
         followedFollowingUsersApi.unsubscribe();
+        if (followUserSearchApi != null) {
+            followUserSearchApi.unsubscribe();
+        }
         super.onDestroyView();
     }
 }
