@@ -109,7 +109,7 @@ public class AccountFragment extends BaseAccountFragment<FragmentAccountBinding>
 
     /**
      * FragmentPagerAdapter calls getItem only for pages not yet held by the child fragment
-     * manager. That call is the only place the followers/following fragment reference is captured.
+     * manager, so the followers/following fragment reference is also captured in instantiateItem.
      */
     private void setupPager(){
         binding().viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -120,6 +120,15 @@ public class AccountFragment extends BaseAccountFragment<FragmentAccountBinding>
                     followerFollowingFragment = (AccountFollowerFollowingFragment) fragment;
                 }
                 return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof AccountFollowerFollowingFragment) {
+                    followerFollowingFragment = (AccountFollowerFollowingFragment) item;
+                }
+                return item;
             }
 
             @Override
