@@ -46,7 +46,7 @@ public class AccountRatingsFragment
 
     @Override
     protected PushNavigationFragmentConfig initConfig(final Context context) {
-        return PushNavigationFragmentConfig.with("AccountWatched").build();
+        return PushNavigationFragmentConfig.with("AccountRatings").build();
     }
 
     @Override
