@@ -232,9 +232,21 @@ public class UserProfileFragment extends BaseUserFragment<FragmentNewProfileBind
       public Fragment getItem(int position) {
         // Keeps references so the show* methods can reach the pages. FragmentPagerAdapter calls
         // getItem only when no fragment for that position is already in the child FragmentManager,
-        // so these fields are set only by freshly created pages.
+        // so restored pages are picked up in instantiateItem below.
         Fragment result = Tabs.values()[position].getFragment(profile);
 
+        if (result instanceof UserFollowerFollowingFragment) {
+          followerFollowingFragment = (UserFollowerFollowingFragment) result;
+        }
+        if (result instanceof UserProfileInfoFragment) {
+          accountInfoFragment = (UserProfileInfoFragment) result;
+        }
+        return result;
+      }
+
+      @Override
+      public Object instantiateItem(ViewGroup container, int position) {
+        Object result = super.instantiateItem(container, position);
         if (result instanceof UserFollowerFollowingFragment) {
           followerFollowingFragment = (UserFollowerFollowingFragment) result;
         }
