@@ -147,6 +147,10 @@ public class RandomVideoFragment extends BaseFragment<FragmentRandomVideoBinding
 
     @Override
     public void randomVideoFetched(Video video) {
+        if (!isAttached() || !isBound()) {
+            sensorTriggered = false;
+            return;
+        }
         this.video = video;
         binding().setVideo(video);
         binding().setIsChinese(true);
