@@ -229,7 +229,7 @@ public class ChangePasswordFragment
 
     @Override
     protected PushNavigationFragmentConfig initConfig(Context context) {
-        return PushNavigationFragmentConfig.with("Notifications").build();
+        return PushNavigationFragmentConfig.with("Change Password").build();
     }
 
     @Override
