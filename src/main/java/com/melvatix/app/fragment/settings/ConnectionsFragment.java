@@ -52,7 +52,7 @@ public class ConnectionsFragment extends BaseAccountFragment<FragmentConnections
 
     @Override
     protected PushNavigationFragmentConfig initConfig(Context context) {
-        return PushNavigationFragmentConfig.with("Notifications").build();
+        return PushNavigationFragmentConfig.with("Connections").build();
     }
 
     @Override
