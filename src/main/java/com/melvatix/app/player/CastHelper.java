@@ -121,7 +121,9 @@ public class CastHelper {
 				castSession = (CastSession) session;
 				// A video passed to playChromecast before a session existed is stored in
 				// currentBCVideo, so it is sent here once the session starts.
-				playChromecast(currentBCVideo);
+				if (currentBCVideo != null) {
+					playChromecast(currentBCVideo);
+				}
 			}
 			if (listener != null) {
 				listener.onStateChanged(castSession != null && castSession.isConnected(), isPlaying);
@@ -212,16 +214,17 @@ public class CastHelper {
 				// Only the first MP4 source is cast.
 				Object[] list = sc.getSources().toArray();
 				MediaInfo mediaInfo = new MediaInfo.Builder(((Source) list[0]).getUrl())
-					.setStreamType(MediaInfo.STREAM_TYPE_LIVE)
+					.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
 					.setContentType("video/mp4")
 					.setMetadata(buildMetadataProperties(currentVideo))
 					.setStreamDuration(currentVideo.contentDurationMs().intValue())
 					.build();
 				RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 				// Removing before adding keeps repeated loads from registering the progress
-				// listener twice. Updates then arrive every 100 ms.
+				// and status listeners twice. Progress updates then arrive every 100 ms.
 				remoteMediaClient.removeProgressListener(progressListener);
 				remoteMediaClient.addProgressListener(progressListener, 100);
+				remoteMediaClient.removeListener(remoteMediaClientListener);
 				remoteMediaClient.addListener(remoteMediaClientListener);
 				// Starts playing automatically from position 0.
 				remoteMediaClient.load(mediaInfo, true, 0);
@@ -242,7 +245,7 @@ public class CastHelper {
 	}
 
 	public void seekPlayback(int position) {
-		if (castSession != null) {
+		if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
 			castSession.getRemoteMediaClient().seek(position);
 		}
 	}

@@ -6,7 +6,7 @@ package com.google.android.gms.cast;
 
 public class MediaInfo {
 
-    public static final int STREAM_TYPE_LIVE = 2;
+    public static final int STREAM_TYPE_BUFFERED = 1;
 
     private final String contentId;
     private final int streamType;

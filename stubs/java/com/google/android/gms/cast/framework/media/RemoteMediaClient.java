@@ -39,6 +39,9 @@ public class RemoteMediaClient {
     public void addListener(Listener listener) {
     }
 
+    public void removeListener(Listener listener) {
+    }
+
     public void addProgressListener(ProgressListener listener, long periodMs) {
     }
 
