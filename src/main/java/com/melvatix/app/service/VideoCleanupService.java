@@ -62,12 +62,12 @@ public class VideoCleanupService extends IntentService {
             // behind.
             performVideoCleanup();
             performPlaylistCleanup();
-
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
             if(realm != null && !realm.isClosed()) {
                 realm.close();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
