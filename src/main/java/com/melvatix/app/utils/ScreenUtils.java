@@ -62,7 +62,7 @@ public class ScreenUtils {
     private void initializeStatusBarHeight(Context context) {
         int intId = context.getResources()
                 .getIdentifier("status_bar_height", "dimen", "android");
-        if (intId <= 0) {
+        if (intId > 0) {
             statusBarHeight = context.getResources().getDimensionPixelSize(intId);
         } else {
             if (VersionUtils.isMarshmallowOrAbove()) {
