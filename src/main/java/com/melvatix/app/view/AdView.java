@@ -175,13 +175,15 @@ public class AdView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * The player is stopped and released only while it is playing, so a paused or unprepared
-     * player is left alone. Player exceptions are swallowed.
+     * The player is stopped if it is playing, and released whether it is playing, paused or
+     * still preparing. Player exceptions are swallowed.
      */
     public void stopVideoAd() {
         try {
-            if (videoView != null && videoView.isPlaying()) {
-                videoView.stop();
+            if (videoView != null) {
+                if (videoView.isPlaying()) {
+                    videoView.stop();
+                }
                 videoView.release();
             }
         } catch (Exception e ) {
