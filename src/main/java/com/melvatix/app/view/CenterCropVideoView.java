@@ -19,6 +19,8 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private boolean surfaceTextureReady = false;
     private SurfaceTexture surfaceTexture;
+    private boolean playerPrepared = false;
+    private Surface videoSurface;
 
     Matrix transformMatrix = new Matrix();
 
@@ -38,7 +40,7 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
         // binds the two.
         surfaceTextureReady = true;
         surfaceTexture = surface;
-        if (mediaPlayer != null)
+        if (mediaPlayer != null && playerPrepared)
             bindToSurface();
     }
 
@@ -52,8 +54,12 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
         surfaceTexture = null;
         surfaceTextureReady = false;
         stop();
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -71,6 +77,7 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
     public void start(@RawRes int resource) {
         try {
             mediaPlayer = new MediaPlayer();
+            playerPrepared = false;
             Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resource);
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.setLooping(true);
@@ -78,6 +85,7 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
 
             CenterCropVideoView view = this;
             mediaPlayer.setOnPreparedListener(mp -> {
+                view.playerPrepared = true;
                 if (view.surfaceTextureReady) {
                     bindToSurface();
                 }
@@ -108,7 +116,10 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
      */
     private void bindToSurface() {
         getTransform(transformMatrix);
-        mediaPlayer.setSurface(new Surface(surfaceTexture));
+        if (videoSurface != null)
+            videoSurface.release();
+        videoSurface = new Surface(surfaceTexture);
+        mediaPlayer.setSurface(videoSurface);
         try {
             // Center crop video
             float viewWidth = getWidth();
@@ -124,8 +135,8 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
                 scaleX = videoWidth / viewWidth;
                 scaleY = videoHeight / viewHeight;
             } else if (videoWidth < viewWidth && videoHeight < viewHeight) {
-                scaleX = viewWidth / videoWidth;
-                scaleY = viewHeight / videoHeight;
+                scaleX = Math.max(viewWidth / videoWidth, viewHeight / videoHeight) * videoWidth / viewWidth;
+                scaleY = Math.max(viewWidth / videoWidth, viewHeight / videoHeight) * videoHeight / viewHeight;
             } else if (viewWidth > videoWidth) {
                 scaleY = (viewWidth / videoWidth) / (viewHeight / videoHeight);
             } else if (viewHeight > videoHeight) {
