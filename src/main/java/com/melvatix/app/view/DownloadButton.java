@@ -146,7 +146,8 @@ public class DownloadButton extends FrameLayout {
             switch (thiz.state) {
                 case NOT_DOWNLOADED:
                 case DOWNLOADED:
-                    l.onClick(v);
+                    if (l != null)
+                        l.onClick(v);
                     break;
             }
         }));
