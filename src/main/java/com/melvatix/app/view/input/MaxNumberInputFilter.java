@@ -11,18 +11,23 @@ public class MaxNumberInputFilter implements InputFilter {
     }
 
     /**
-     * Parses the existing text before dend and returns the clamped number, which replaces the
-     * inserted characters. Empty, non-numeric or int-overflowing text makes it return "", dropping
+     * Parses the text the edit would produce and keeps the edit when it is empty or the number is
+     * at most maxNumber. A larger, non-numeric or int-overflowing result makes it return "", dropping
      * the insertion.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            int input = Integer.parseInt(dest.toString().substring(0, dend));
+            String result = dest.toString().substring(0, dstart) + source.subSequence(start, end)
+                    + dest.toString().substring(dend);
+            if (result.isEmpty()) {
+                return null;
+            }
+            int input = Integer.parseInt(result);
             if (input <= maxNumber) {
-                return Integer.toString(input);
+                return null;
             } else {
-                return Integer.toString(maxNumber);
+                return "";
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
