@@ -122,7 +122,7 @@ enum InputStyle {
                 editText.setTransformationMethod(new PasswordTransformationMethod());
                 // The transformation masks the text on screen; the input type also keeps the
                 // keyboard from offering suggestions.
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             }
         }
 
