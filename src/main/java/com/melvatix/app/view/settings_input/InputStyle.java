@@ -107,14 +107,14 @@ enum InputStyle {
         private static final class TextNoSuggestionsStyleApplier extends Applier {
             @Override
             protected void applyTo(EditText editText) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         }
 
         private static final class PasswordStyleApplier extends Applier {
             @Override
             protected void applyTo(EditText editText) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 // Set after setInputType, so masking is the last change made to how the text is
                 // shown.
                 editText.setTransformationMethod(new PasswordTransformationMethod());
