@@ -478,14 +478,14 @@ public abstract class PushNavigationActivity extends ObtainableActivity
 
     public void updateToolbar() {
         // Needs at least one pushed tag; an empty list throws IndexOutOfBoundsException. Here the
-        // back icon depends on more than one fragment manager back stack entry.
+        // back icon depends on at least one fragment manager back stack entry.
         String topFragmentTag = backStackTags.get(backStackTags.size() - 1);
         Fragment topFragment = getSupportFragmentManager()
                 .findFragmentByTag(topFragmentTag);
         PushNavigationFragmentConfig config = (topFragment instanceof PushNavigationFragment) ?
                 ((PushNavigationFragment) topFragment).getConfig(this) : null;
         adjustToolbar(config, getSupportFragmentManager()
-                .getBackStackEntryCount() > 1);
+                .getBackStackEntryCount() > 0);
     }
 
     // event handlers
