@@ -155,6 +155,12 @@ public class PushNavigationFragmentConfig {
 		}
 
 
+		public Builder isDrawingOutside() {
+			this.isDrawingOutside = true;
+			return this;
+		}
+
+
 		/**
 		 * Takes a color int, not a resource id, and records that a color was set.
 		 */
