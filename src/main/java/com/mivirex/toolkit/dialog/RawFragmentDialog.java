@@ -118,7 +118,12 @@ public abstract class RawFragmentDialog extends DialogFragment implements Obtain
      * @return The target fragment, or the context if there is no target fragment.
      */
     protected <T> T checkParentForListener(Context context, Class<T> listener) {
-        return checkParentForListener(context, listener.getCanonicalName());
+        Object parent = checkParentForListener(context, listener.getCanonicalName());
+        if (!listener.isInstance(parent)) {
+            throw new ClassCastException("Calling fragment/activity must implement "
+                    + listener.getCanonicalName());
+        }
+        return listener.cast(parent);
     }
 
     /**
