@@ -261,8 +261,10 @@ public abstract class ViewPagerPushNavigationFragment extends PushNavigationFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Page fragments are released after the platform teardown. This relies on the adapter
-        // having been created in onCreateView.
-        adapter.releaseFragments();
+        // Page fragments are released after the platform teardown. Nothing is released when
+        // onCreateView did not create the adapter.
+        if (adapter != null) {
+            adapter.releaseFragments();
+        }
     }
 }
