@@ -55,6 +55,8 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
   protected int layoutManagerType;
   protected int[] lastScrollPositions;
   private boolean layoutManagerReversed;
+  private RecyclerView.Adapter observedAdapter;
+  private RecyclerView.AdapterDataObserver adapterObserver;
 
   /**
    * No attributes are read here, so every padding stays 0, the scrollbar style keeps its default
@@ -126,7 +128,7 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
       emptyView = LayoutInflater.from(getContext()).inflate(emptyId, emptyContainer, true);
     }
 
-    recycler.setClipToPadding(false);
+    recycler.setClipToPadding(clipToPadding);
 
     // This is the only listener registered on the recycler. The load-more check runs first, then
     // scroll events are forwarded to the external and swipe-dismiss listeners, if set.
@@ -336,6 +338,12 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
    */
   private void setAdapterInternal(RecyclerView.Adapter adapter, boolean swap, boolean removeAndRecycleExistingViews) {
 
+    if (observedAdapter != null && adapterObserver != null) {
+      observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+    }
+    observedAdapter = null;
+    adapterObserver = null;
+
     if (swap) {
       recycler.swapAdapter(adapter, removeAndRecycleExistingViews);
     } else {
@@ -343,12 +351,12 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
     }
     normalLoader.hideLoader();
     showRecycler();
-    swipeRefreshLayout.setRefreshing(false);
+    setRefreshing(false);
 
     // Every later data change hides both loaders, clears isLoadingMore and shows the empty
     // container when the list counts as empty.
     if (adapter != null) {
-      adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
           super.onItemRangeChanged(positionStart, itemCount);
@@ -386,13 +394,16 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
           // With emptyOnHeaderOnly, a single item is treated as a header, so the list counts as
           // empty.
           if (recycler.getAdapter().getItemCount() == (emptyOnHeaderOnly ? 1 : 0)) {
+            emptyContainer.setAlpha(1.0f);
             emptyContainer.setVisibility(VISIBLE);
           } else {
             showRecycler();
             emptyContainer.setVisibility(GONE);
           }
         }
-      });
+      };
+      adapter.registerAdapterDataObserver(adapterObserver);
+      observedAdapter = adapter;
     }
 
     // The empty container is hidden only when there is an adapter with more items than the empty
@@ -470,7 +481,10 @@ public abstract class PushNavigationRecyclerView extends FrameLayout {
 
   public void hideProgress() {
     normalLoader.hideLoader();
-    emptyContainer.setVisibility(VISIBLE);
+    RecyclerView.Adapter adapter = recycler.getAdapter();
+    emptyContainer.setVisibility((adapter != null && adapter.getItemCount() > (emptyOnHeaderOnly ? 1 : 0))
+            ? GONE
+            : VISIBLE);
   }
 
   public void hideRecycler() {
