@@ -41,6 +41,12 @@ public class CenteredTitleToolbar extends Toolbar {
     if( titleText == null ) {
       throw new IllegalStateException( "Override setupTitle() method properly (it must set titleText variable)." );
     }
+
+    CharSequence earlyTitle = super.getTitle();
+    if( earlyTitle != null ) {
+      super.setTitle( null );
+      titleText.setText( earlyTitle );
+    }
   }
 
   /**
@@ -55,18 +61,29 @@ public class CenteredTitleToolbar extends Toolbar {
   @Override
   public void setTitle( int resId ) {
 
+    if( titleText == null ) {
+      super.setTitle( resId );
+      return;
+    }
     titleText.setText( resId );
   }
 
   @Override
   public void setTitle( CharSequence title ) {
 
+    if( titleText == null ) {
+      super.setTitle( title );
+      return;
+    }
     titleText.setText( title );
   }
 
   @Override
   public CharSequence getTitle() {
 
+    if( titleText == null ) {
+      return super.getTitle();
+    }
     return titleText.getText();
   }
 
