@@ -35,7 +35,7 @@ public class CropAtTopImageView extends ImageView {
       Matrix m = getImageMatrix();
       // The drawable's width is scaled to the view width and anchored at the top-left, so extra
       // height is cut off at the bottom. A 200px-wide image in a 400px view gets scale 2.
-      float scaleFactor = ( float ) getWidth() / drawable.getIntrinsicWidth();
+      float scaleFactor = ( float ) ( r - l ) / drawable.getIntrinsicWidth();
       m.setScale( scaleFactor, scaleFactor, 0, 0 );
       setImageMatrix( m );
     }
