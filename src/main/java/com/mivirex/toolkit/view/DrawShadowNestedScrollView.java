@@ -158,7 +158,7 @@ public class DrawShadowNestedScrollView extends NestedScrollView implements Draw
     // The shadow is drawn after super so it lies over the children.
     super.draw( canvas );
 
-    if( shadowDrawable != null && shadowVisible ) {
+    if( shadowDrawable != null && ( shadowVisible || ( animator != null && animator.isRunning() ) ) ) {
 
       if( shadowNinePatchDrawable != null ) {
         // Alpha 0..1 becomes paint alpha 0..255, so 0.5 gives 127.
@@ -197,18 +197,19 @@ public class DrawShadowNestedScrollView extends NestedScrollView implements Draw
     }
 
     if( animate && shadowDrawable != null ) {
-      // Runs 0 to 1 when showing and 1 to 0 when hiding. Without animate, alpha keeps whatever
-      // value it last had.
+      // Runs 0 to 1 when showing and 1 to 0 when hiding. Without animate, alpha is reset to full.
       this.animator =
           ObjectAnimator
               .ofFloat( this, SHADOW_ALPHA, shadowVisible ? 0 : 1, shadowVisible ? 1 : 0 );
       this.animator.setDuration( 1000 );
       this.animator.start();
+    } else {
+      this.alpha = 1.0f;
     }
 
     ViewCompat.postInvalidateOnAnimation( this );
 
-    // When hidden the view skips its own drawing pass, and when shown it draws again.
-    this.setWillNotDraw( !shadowVisible || shadowDrawable == null );
+    // When hidden without animation the view skips its own drawing pass, otherwise it draws.
+    this.setWillNotDraw( ( !shadowVisible && !animate ) || shadowDrawable == null );
   }
 }
