@@ -136,7 +136,7 @@ public class DrawShadowRelativeLayout extends RelativeLayout implements DrawShad
     // Drawn after super so the shadow covers the children.
     super.draw( canvas );
 
-    if( shadowDrawable != null && shadowVisible ) {
+    if( shadowDrawable != null && ( shadowVisible || ( animator != null && animator.isRunning() ) ) ) {
 
       if( shadowNinePatchDrawable != null ) {
         // Converts 0..1 alpha into 0..255; for example, 1.0 gives 255.
@@ -194,11 +194,13 @@ public class DrawShadowRelativeLayout extends RelativeLayout implements DrawShad
               .ofFloat( this, SHADOW_ALPHA, shadowVisible ? 0 : 1, shadowVisible ? 1 : 0 );
       this.animator.setDuration( 1000 );
       this.animator.start();
+    } else {
+      this.alpha = 1.0f;
     }
 
     ViewCompat.postInvalidateOnAnimation( this );
 
-    // With the shadow hidden, willNotDraw lets the layout skip its own draw.
-    this.setWillNotDraw( !shadowVisible || shadowDrawable == null );
+    // With the shadow hidden and no fade started, willNotDraw lets the layout skip its own draw.
+    this.setWillNotDraw( ( !shadowVisible && this.animator == null ) || shadowDrawable == null );
   }
 }
