@@ -42,6 +42,9 @@ public class HomeSeriesAdapter
       // The position is read at click time rather than captured at bind, so the right series is
       // reported after inserts above it.
       int adapterPosition = holder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       Serie serie1 = adapter.getSerie(adapterPosition);
       adapter.onSeriesListener.onSerieClicked(serie1);
     });
@@ -49,6 +52,9 @@ public class HomeSeriesAdapter
 
     holder.binding().getRoot().setOnLongClickListener(v -> {
       int adapterPosition = holder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return false;
+      }
       Serie serie1 = adapter.getSerie(adapterPosition);
       adapter.onSeriesListener.onSerieLongClicked(serie1);
       // Returning true consumes the long press so no click follows.
