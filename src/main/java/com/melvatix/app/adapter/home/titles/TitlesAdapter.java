@@ -3,6 +3,7 @@ package com.melvatix.app.adapter.home.titles;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.melvatix.app.MelvatixApplication;
@@ -94,7 +95,11 @@ public class TitlesAdapter extends InfiniteAdapter<BindingViewHolder<ViewTabIndi
         // The position is read at click time, so it reflects where the holder is now rather than
         // where it was bound.
         holder.binding().getRoot().setOnClickListener(
-                DebouncingOnClickListener.with(view -> listener.onTitleClicked(holder.getAdapterPosition())));
+                DebouncingOnClickListener.with(view -> {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onTitleClicked(holder.getAdapterPosition());
+                    }
+                }));
     }
 
     @Override
