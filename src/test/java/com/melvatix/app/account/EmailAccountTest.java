@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** B1 sign in with email and password, B2 register with email, B3 reset a forgotten password, B8 log out. */
+/** Sign in with email and password, register with email, reset a forgotten password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailAccountTest {
     private static final String CONSENT_NEEDED = "请阅读并同意《隐私协议与服务条款》";
@@ -72,7 +72,7 @@ public class EmailAccountTest {
         assertEquals("Dana W", dana.getString("displayName"));
         assertEquals(dana.getInt("id"), (int) preferences().getUserIdNonObs());
 
-        // Log out (B8): the next start goes to Home, where Settings has "Log out".
+        // Log out: the next start goes to Home, where Settings has "Log out".
         app.launch();
         Activity home = LoginScreen.openSettings(app);
         home.findViewById(R.id.text_log_out).performClick();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B9 delete the account ("注销") from Settings. B8, log out, runs in EmailAccountTest. */
+/** Delete the account ("注销") from Settings. Log out runs in EmailAccountTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOffAccountTest {
 

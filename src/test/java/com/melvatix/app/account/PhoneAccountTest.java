@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B4 sign in by phone with an SMS code, B5 register by phone with an SMS code. */
+/** Sign in by phone with an SMS code, and register by phone with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAccountTest {
     private static final String BOB_PHONE = "13800000002";

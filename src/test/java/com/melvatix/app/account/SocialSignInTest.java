@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6 sign in with QQ, WeChat, Weibo or Douban; K4 the WeChat callback (cn.wxapi.WXEntryActivity). */
+/** Sign in with QQ, WeChat, Weibo or Douban; the WeChat callback (cn.wxapi.WXEntryActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
 

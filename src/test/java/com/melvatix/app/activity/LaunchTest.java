@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 privacy consent, A2 the privacy page, A3 splash and routing, B7 leaving the login form. */
+/** Privacy consent, the privacy page, splash and routing, and leaving the login form. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String AGREE = "同意并继续";

@@ -43,15 +43,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G7, G8, G9 downloading and removing, H2 my downloads, F7 offline play, K1 the download queue,
- * K2 the cleanup of expired downloads, K3 AddToDownloadsTask for callers.
+ * Downloading and removing, my downloads, offline play, the download queue, the cleanup of
+ * expired downloads, and AddToDownloadsTask for callers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Downloads.SCREEN)
 public class DownloadsTest {
 
     /**
-     * G7, K1, H2, F7, G9: Download on the player's action bar queues the video; the service
+     * Download on the player's action bar queues the video; the service
      * fetches its MP4 through the catalogue into the app's files while the button shows the
      * progress, then "downloaded"; Downloads lists it; with the server gone it plays from its
      * file, and Download on the action bar then offers to remove it, which deletes the file.
@@ -107,7 +107,7 @@ public class DownloadsTest {
     }
 
     /**
-     * G8, G9, K3: Download on a playlist's row (Up Next, Playlists) fetches the playlist's videos
+     * Download on a playlist's row (Up Next, Playlists) fetches the playlist's videos
      * and queues them all; the service downloads each, and the playlist, now downloaded, is in
      * Downloads, where its Download button removes it with its files. Off Wi-Fi a new download
      * asks first, and Cancel leaves it.
@@ -145,7 +145,7 @@ public class DownloadsTest {
     }
 
     /**
-     * H2, K3, K2: Downloads, empty at first, lists a series and a playlist that callers queue as
+     * Downloads, empty at first, lists a series and a playlist that callers queue as
      * they finish downloading; the cleanup that Downloads starts when opened again deletes the
      * videos whose file is more than 30 days old, and the playlist left without videos.
      */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A4 the full-screen ad over Home, and its tracking pixel (K5). */
+/** The full-screen ad over Home, and its tracking pixel. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

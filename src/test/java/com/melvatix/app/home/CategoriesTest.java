@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D5 categories, D6 all series, D7 most viewed, D8 channels and topics. */
+/** Categories, all series, most viewed, and channels and topics. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

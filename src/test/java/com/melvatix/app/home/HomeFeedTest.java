@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D1 the home feed by tab, D2 feed and banner ads, D3 drag into Up Next, D4 an episode, K5 pixels. */
+/** The home feed by tab, feed and banner ads, drag into Up Next, an episode, and ad pixels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeFeedTest {
@@ -78,7 +78,7 @@ public class HomeFeedTest {
         AppRunner app = new AppRunner();
         HomeActivity home = openHome(app);
 
-        // D2: the feed ad (ad 3) goes to its target page, not to the player.
+        // The feed ad (ad 3) goes to its target page, not to the player.
         waitForRow(app, "Tea Hills of Fujian");
         tapRow(app, "Tea Hills of Fujian");
         Intent browser = nextStartedActivity();
@@ -86,7 +86,7 @@ public class HomeFeedTest {
         assertEquals(AppRunner.SERVER + "/ads/3", browser.getDataString());
         assertNull(playerVideo(home));
 
-        // K5: the pixel went out with the device's values filled in and the others dropped.
+        // The pixel went out with the device's values filled in and the others dropped.
         waitUntil(app, () -> pixels().contains("ad=3"));
         String pixel = pixels();
         assertTrue(pixel, pixel.contains("device=mobile"));

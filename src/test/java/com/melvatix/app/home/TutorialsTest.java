@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A5 the first-run coach marks of Home, the player and Search: each shows once. */
+/** The first-run coach marks of Home, the player and Search: each shows once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TutorialsTest {

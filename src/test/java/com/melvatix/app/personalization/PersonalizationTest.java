@@ -41,8 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C1 favourite categories and C2 favourite topics after sign-up, J7 personalization again from
- * Settings; Skip, an emptied selection and a failed save.
+ * Favourite categories and topics after sign-up, personalization again from Settings; Skip, an emptied selection and a failed save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizationTest {

@@ -36,12 +36,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F9, F10 and UserProfileActivity: the ways into playback other than a tap on Home. */
+/** Links, the focused-video screen and UserProfileActivity: the ways into playback other than a tap on Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PlayerSheet.SCREEN)
 public class LinksTest {
 
-    /** F9: a shared story link opens Home, which plays the story's video. */
+    /** A shared story link opens Home, which plays the story's video. */
     @Test
     public void storyLinkPlaysItsVideo() {
         AppRunner app = new AppRunner();
@@ -53,7 +53,7 @@ public class LinksTest {
         app.waitUntil(() -> "15:00".contentEquals(text(sheet, R.id.text_end_time)), 30000);
     }
 
-    /** F9: a series link plays the video its last segment names; a link to no video plays nothing. */
+    /** A series link plays the video its last segment names; a link to no video plays nothing. */
     @Test
     public void seriesLinkPlaysItsVideoAndAnUnknownOneNothing() {
         AppRunner app = new AppRunner();
@@ -69,7 +69,7 @@ public class LinksTest {
         assertEquals(View.GONE, other.findViewById(R.id.player_fragment_container).getVisibility());
     }
 
-    /** F10: the focused-video screen, as IntentRouter starts it from Home, shows the video's card. */
+    /** The focused-video screen, as IntentRouter starts it from Home, shows the video's card. */
     @Test
     public void focusedVideoScreenShowsTheVideo() {
         AppRunner app = new AppRunner();

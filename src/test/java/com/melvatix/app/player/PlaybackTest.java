@@ -28,13 +28,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F1, F4, F6, F8, G1: a video tapped on Home plays in the player sheet. */
+/** A video tapped on Home plays in the player sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PlayerSheet.SCREEN)
 public class PlaybackTest {
 
     /**
-     * F1, F6, F8, G1: the sheet opens on the video, which plays from the catalogue on this device
+     * The sheet opens on the video, which plays from the catalogue on this device
      * (nothing hands the player a Cast helper, so there is no Cast button); the view is stored,
      * and a rating from the action bar reaches the server and shows on the like button.
      */
@@ -67,7 +67,7 @@ public class PlaybackTest {
     }
 
     /**
-     * F4: the tabs list the user's Up Next and the rest of the series; at the end of a video the
+     * The tabs list the user's Up Next and the rest of the series; at the end of a video the
      * first Up Next video plays, and a video that ends while in Up Next leaves it.
      */
     @Test
@@ -129,7 +129,7 @@ public class PlaybackTest {
     }
 
     /**
-     * F1: fullscreen turns the screen to landscape, where the video fills it; back first returns
+     * Fullscreen turns the screen to landscape, where the video fills it; back first returns
      * to portrait, then collapses the sheet to the mini-player.
      */
     @Test

@@ -17,13 +17,13 @@ import static com.melvatix.app.player.PlayerSheet.tap;
 import static com.melvatix.app.player.PlayerSheet.waitForText;
 import static org.junit.Assert.assertEquals;
 
-/** F2, F3: a series or a playlist plays in the sheet, one video after another. */
+/** A series or a playlist plays in the sheet, one video after another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PlayerSheet.SCREEN)
 public class SeriesAndPlaylistTest {
 
     /**
-     * F2: a series card plays the newest episode first; at its end the next one plays, and the
+     * A series card plays the newest episode first; at its end the next one plays, and the
      * previous and next controls move through the episodes.
      */
     @Test
@@ -57,7 +57,7 @@ public class SeriesAndPlaylistTest {
         waitForTitle(app, sheet, "Small Universe: Gravity");
     }
 
-    /** F3: a video tapped in a playlist plays in the playlist's order, then the next one. */
+    /** A video tapped in a playlist plays in the playlist's order, then the next one. */
     @Test
     public void playlistPlaysFromTheTappedVideo() {
         AppRunner app = new AppRunner();

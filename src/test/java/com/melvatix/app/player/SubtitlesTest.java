@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F5: the subtitle picker lists the video's caption languages and switches them. */
+/** The subtitle picker lists the video's caption languages and switches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PlayerSheet.SCREEN)
 public class SubtitlesTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** G3: the add-to-playlist sheet, from a row of the Up Next list. */
+/** The add-to-playlist sheet, from a row of the Up Next list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddToPlaylistTest {
 

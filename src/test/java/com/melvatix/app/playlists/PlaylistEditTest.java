@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** G5 rating, privacy, order and removal in a playlist's details, and G6 sharing. */
+/** Rating, privacy, order and removal in a playlist's details, and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistEditTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H3 my playlists and G4 a playlist's details. */
+/** My playlists and a playlist's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H1 the Up Next queue and G2 adding a video to it or taking one out (the bookmark). */
+/** The Up Next queue and adding a video to it or taking one out (the bookmark). */
 @RunWith(RobolectricTestRunner.class)
 public class UpNextTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1-I6: the own account, its feed, history and followers, other users' profiles, and contact. */
+/** The own account, its feed, history and followers, other users' profiles, and contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -82,8 +82,6 @@ public class ProfileTest {
         return shadowOf(((ImageView) row(list, name).findViewById(R.id.follow_unfollow)).getDrawable()).getCreatedFromResId();
     }
 
-    // I1
-
     @Test
     public void accountShowsCountersAndOpensSettings() {
         AppRunner app = Screens.signedIn(ALICE, ALICE_PASSWORD);
@@ -112,8 +110,6 @@ public class ProfileTest {
         app.tap("Retry");
         app.waitUntil(() -> text(app, AccountInfoFragment.class).contains("1 follower"), 10000);
     }
-
-    // I2, I4
 
     @Test
     public void followByAnotherUserShowsInFeedAndFollowers() throws Exception {
@@ -148,8 +144,6 @@ public class ProfileTest {
                 + " Yangtze I: The Source\n", text(app, AccountFeedFragment.class));
     }
 
-    // I4
-
     @Test
     public void searchFollowersByNameAndFollowBack() throws Exception {
         AppRunner app = new AppRunner();
@@ -180,8 +174,6 @@ public class ProfileTest {
         assertFalse(AppRunner.serverState("follows").contains("{\"followerId\":1,\"userId\":3}"));
     }
 
-    // I3
-
     @Test
     public void watchedVideoComesFirstInHistory() {
         AppRunner app = Screens.signedIn(ALICE, ALICE_PASSWORD);
@@ -209,8 +201,6 @@ public class ProfileTest {
         app.waitUntil(() -> text(app, AccountRatingsFragment.class).contains("Shanghai Jazz"), 10000);
         assertEquals("Shanghai Jazz\n5\nYangtze I: The Source\n4\n", text(app, AccountRatingsFragment.class));
     }
-
-    // I5
 
     @Test
     public void followedUserProfileShowsPlaylistsAndFollowers() {
@@ -258,8 +248,6 @@ public class ProfileTest {
         app.waitUntil(() -> text(header).startsWith("Bob\nFollowing\n"), 10000);
         assertTrue(AppRunner.serverState("follows").contains("{\"followerId\":1,\"userId\":2}"));
     }
-
-    // I6
 
     @Test
     public void contactOpensMailChooserWithServerAddress() {

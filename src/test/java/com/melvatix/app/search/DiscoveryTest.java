@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** E4 a mood playlist for a time budget, E5 shake for a random video. */
+/** A mood playlist for a time budget, and shake for a random video. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
     private static final List<String> SEED_TITLES = Arrays.asList("Yangtze I: The Source", "Yangtze II: The Gorges",

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E1 search by keyword, E2 filters, E3 sort. */
+/** Search by keyword, filters and sort. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -27,7 +27,7 @@ import static com.melvatix.app.settings.SettingsScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J3 change or set the password. */
+/** Change or set the password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

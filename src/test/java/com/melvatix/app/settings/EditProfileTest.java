@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 edit the profile details, J2 change the profile photo. */
+/** Edit the profile details, and change the profile photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

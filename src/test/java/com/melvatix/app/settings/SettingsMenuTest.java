@@ -45,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 notifications, J5 linked accounts, J6 Apple TV, J8 clearing the cache, and the Settings rows
- * into B8 log out, B9 delete the account and A2 the privacy page.
+ * Notifications, linked accounts, Apple TV, clearing the cache, and the Settings rows into log
+ * out, deleting the account and the privacy page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuTest {
