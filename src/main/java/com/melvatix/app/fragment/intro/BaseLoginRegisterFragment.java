@@ -245,8 +245,8 @@ public abstract class BaseLoginRegisterFragment
                     // are applied instead. distinctUntilChanged means this runs once per switch to
                     // null.
                     binding().textSplash.setTranslationY(textTranslation.map(ValueInterpolator.Edge.MAX));
-                    binding().textSplash.setAlpha((float) textAlpha.map(ValueInterpolator.Edge.MAX));
-                    binding().imageLogo.setTranslationY((float) logoTranslation.map(ValueInterpolator.Edge.MAX));
+                    binding().textSplash.setAlpha(textAlpha.map(ValueInterpolator.Edge.MAX));
+                    binding().imageLogo.setTranslationY(logoTranslation.map(ValueInterpolator.Edge.MAX));
                 }));
 
         // Update logo placement
@@ -254,9 +254,9 @@ public abstract class BaseLoginRegisterFragment
                 .map(view -> view.getTop() + topOffset)
                 .distinctUntilChanged()
                 .subscribe(topOfRecycler -> {
-                    binding().textSplash.setTranslationY((float) textTranslation.mapRestricted(topOfRecycler));
-                    binding().textSplash.setAlpha((float) textAlpha.mapRestricted(topOfRecycler));
-                    binding().imageLogo.setTranslationY((float) logoTranslation.mapRestricted(topOfRecycler));
+                    binding().textSplash.setTranslationY(textTranslation.mapRestricted(topOfRecycler));
+                    binding().textSplash.setAlpha(textAlpha.mapRestricted(topOfRecycler));
+                    binding().imageLogo.setTranslationY(logoTranslation.mapRestricted(topOfRecycler));
                 }));
     }
 
