@@ -635,15 +635,13 @@ public class HomeActivity extends FragmentContainerActivity<ActivityHomeBinding>
 
         if (branchLink != null && branchLink.isVideoLink()) {
 
-            HomeActivity activity = this;
-
             // The link is cleared on success and on failure, so a later onStart does not replay
             // it. parseInt throws NumberFormatException for a non-numeric id.
             videoActionsApi.getVideoDetails(Integer.parseInt(branchLink.getVideo()), video -> {
-                activity.playVideo(video);
+                playVideo(video);
 
-                activity.branchLink = null;
-            }, () -> activity.branchLink = null);
+                branchLink = null;
+            }, () -> branchLink = null);
         }
     }
 
@@ -707,8 +705,6 @@ public class HomeActivity extends FragmentContainerActivity<ActivityHomeBinding>
     @Override
     public void adFetched(Ad ad) {
 
-        HomeActivity activity = this;
-
         adView.displayAd(ad, screenUtils, picasso);
 
         if (!ad.isVideoAd()) { // Hide image ad after AD_DISPLAY_TIME.
@@ -716,13 +712,13 @@ public class HomeActivity extends FragmentContainerActivity<ActivityHomeBinding>
             adView.postDelayed(() -> {
                 // The delayed hide may run after other code has changed the view, so it checks
                 // again before touching it.
-                if (activity.adView != null) {
+                if (adView != null) {
 
-                    activity.adView.animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
+                    adView.animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (activity.adView != null) {
-                                activity.adView.setVisible(false);
+                            if (adView != null) {
+                                adView.setVisible(false);
                             }
                         }
                     }).start();

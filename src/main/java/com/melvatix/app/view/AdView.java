@@ -124,10 +124,9 @@ public class AdView extends FrameLayout implements View.OnClickListener {
         videoView.setVisibility(VISIBLE);
         try {
             videoView.setDataSource(ad.videoUrl());
-            AdView view = this;
             videoView.prepareAsync(mediaPlayer->{
                 try {
-                    view.videoView.start();
+                    videoView.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

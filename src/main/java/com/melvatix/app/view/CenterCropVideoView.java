@@ -83,14 +83,13 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();
 
-            CenterCropVideoView view = this;
             mediaPlayer.setOnPreparedListener(mp -> {
-                view.playerPrepared = true;
-                if (view.surfaceTextureReady) {
+                playerPrepared = true;
+                if (surfaceTextureReady) {
                     bindToSurface();
                 }
-                if (view.onPreparedListener != null) {
-                    view.onPreparedListener.onPrepared(mp);
+                if (onPreparedListener != null) {
+                    onPreparedListener.onPrepared(mp);
                 }
             });
         } catch (Exception e) {

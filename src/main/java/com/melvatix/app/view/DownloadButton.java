@@ -140,10 +140,8 @@ public class DownloadButton extends FrameLayout {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        DownloadButton thiz = this;
-
         binding.button.setOnClickListener(DebouncingOnClickListener.with(v -> {
-            switch (thiz.state) {
+            switch (state) {
                 case NOT_DOWNLOADED:
                 case DOWNLOADED:
                     if (l != null)
@@ -160,12 +158,10 @@ public class DownloadButton extends FrameLayout {
 
         animation.start();
 
-        DownloadButton thiz = this;
-
         // On the last frame, DOWNLOADING is forced even though the state is already DOWNLOADING.
         animation.setAnimationDrawableCallback((frameNumber, finished) -> {
             if (finished)
-                thiz.setState(State.DOWNLOADING, true);
+                setState(State.DOWNLOADING, true);
         });
     }
 
@@ -184,11 +180,9 @@ public class DownloadButton extends FrameLayout {
 
         animation.start();
 
-        DownloadButton thiz = this;
-
         animation.setAnimationDrawableCallback((frameNumber, finished) -> {
             if (finished)
-                thiz.setState(State.DOWNLOADED, true);
+                setState(State.DOWNLOADED, true);
         });
     }
 

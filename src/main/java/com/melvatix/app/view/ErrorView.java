@@ -51,12 +51,11 @@ public class ErrorView extends LinearLayout {
     private void init() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(inflater, R.layout.view_error, this, true);
-        final ErrorView self = this;
 
-        binding.buttonRetry.setOnClickListener(v -> self.onRetryClicked());
+        binding.buttonRetry.setOnClickListener(v -> onRetryClicked());
 
         // Tapping the small banner fades it out.
-        binding.smallError.setOnClickListener(v -> animateOut(self.binding.smallError));
+        binding.smallError.setOnClickListener(v -> animateOut(binding.smallError));
     }
 
     public void setListener(Listener listener) {

@@ -62,10 +62,9 @@ public class ConnectAppleTVFragment
         binding().inputCode.setHint(getString(R.string.enter_pin_code));
         // The editor action listener is attached only when the input exposes an EditText.
         if (binding().inputCode.getEditText() != null) {
-            ConnectAppleTVFragment fragment = this;
             // Returning false after hiding the keyboard lets the default editor action still run.
             binding().inputCode.getEditText().setOnEditorActionListener((v, actionId, event) -> {
-                KeyboardUtils.hide(fragment);
+                KeyboardUtils.hide(this);
                 return false;
             });
         }

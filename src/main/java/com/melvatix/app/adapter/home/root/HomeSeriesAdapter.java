@@ -36,8 +36,6 @@ public class HomeSeriesAdapter
     holder.binding().setSerie(serie);
     holder.binding().executePendingBindings();
 
-    final HomeSeriesAdapter adapter = this;
-
     holder.binding().getRoot().setOnClickListener(v -> {
       // The position is read at click time rather than captured at bind, so the right series is
       // reported after inserts above it.
@@ -45,8 +43,7 @@ public class HomeSeriesAdapter
       if (adapterPosition == RecyclerView.NO_POSITION) {
         return;
       }
-      Serie serie1 = adapter.getSerie(adapterPosition);
-      adapter.onSeriesListener.onSerieClicked(serie1);
+      onSeriesListener.onSerieClicked(getSerie(adapterPosition));
     });
 
 
@@ -55,8 +52,7 @@ public class HomeSeriesAdapter
       if (adapterPosition == RecyclerView.NO_POSITION) {
         return false;
       }
-      Serie serie1 = adapter.getSerie(adapterPosition);
-      adapter.onSeriesListener.onSerieLongClicked(serie1);
+      onSeriesListener.onSerieLongClicked(getSerie(adapterPosition));
       // Returning true consumes the long press so no click follows.
       return true;
     });
