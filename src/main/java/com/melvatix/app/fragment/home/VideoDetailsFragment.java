@@ -49,6 +49,11 @@ public class VideoDetailsFragment extends BaseFragment<FragmentVideoDetailsBindi
     public static final String KEY_CURRENT_VIDEO = "key_current_video";
     public static final String KEY_VIDEOS_NUMBER = "key_videos_number";
 
+    /**
+     * Holds one int per Tabs constant, so its length follows Tabs.values().
+     */
+    static final int[] $SwitchMap$com$melvatix$app$fragment$home$VideoDetailsFragment$Tabs = new int[VideoDetailsFragment.Tabs.values().length];
+
     @Inject
     Picasso picasso;
     @Inject
