@@ -244,20 +244,20 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
 
                     }
 
-                    String jsonDecode = "";
+                    String token = "";
                     // The authorization must have exactly three dot-separated segments. Only the
                     // middle one is Base64-decoded as JSON.
                     String[] split = authorization.split("\\.");
                     if (split != null && split.length == 3) {
-                        String str = split[1];
+                        String payload = split[1];
                         try {
                             // 将json字符串解码并返回json对象
-                            String content = new String(Base64.decode(str.replace('-', '+').replace('_', '/').getBytes("UTF-8"),
+                            String content = new String(Base64.decode(payload.replace('-', '+').replace('_', '/').getBytes("UTF-8"),
                                     Base64.DEFAULT));
                             // The payload's "token" field becomes the Authorization header. Decode
-                            // and parse errors are only printed and leave jsonDecode empty.
+                            // and parse errors are only printed and leave token empty.
                             JSONObject json = new JSONObject(content);
-                            jsonDecode = json.optString("token");
+                            token = json.optString("token");
 
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -268,7 +268,7 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
 
                     // This single check covers a wrong segment count, an unparsable payload and a
                     // missing token.
-                    if (android.text.TextUtils.isEmpty(jsonDecode)) {
+                    if (android.text.TextUtils.isEmpty(token)) {
                         Toast.makeText(context, "token 信息不存在", Toast.LENGTH_SHORT).show();
                         notifyUploadFailed();
                         return;
@@ -280,12 +280,12 @@ public class EditProfileApi extends BaseApi<EditProfileApi.EditProfileApiListene
                             .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
                             .build();
 
-                    String uploadurl = context.getString(R.string.file_upload_url);
+                    String uploadUrl = context.getString(R.string.file_upload_url);
                     Request request = new Request.Builder()
-                            .url(uploadurl)
+                            .url(uploadUrl)
                             .post(requestBody)
                             .addHeader("x-melvatix-language", "zh-cn")
-                            .addHeader("Authorization", jsonDecode)
+                            .addHeader("Authorization", token)
                             .build();
 
                     OkHttpClient okHttpClient = new OkHttpClient();
