@@ -89,9 +89,9 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
   @Override
   public void videosFetched(List<Video> videos) {
 
-    List<Video> videos2 = mergeFeedViewAdItems(videos);
+    List<Video> videosWithAds = mergeFeedViewAdItems(videos);
     //noinspection ConstantConditions
-    adapter.addVideos(videos2);
+    adapter.addVideos(videosWithAds);
     //noinspection ConstantConditions
     binding().recycler.loadingFinished();
   }
@@ -153,7 +153,7 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
     }
 
     //Insert ad items at specific positions
-    List<Video> unadslist = new ArrayList<>();
+    List<Video> unplacedAds = new ArrayList<>();
     for (int i = 0; i < ads.size(); i++) {
       Ads.Item adItem = ads.get(i);
       int index = adItem.index();
@@ -169,14 +169,14 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
 
         sortVideos.add(sortVideoTemp);
       } else {
-        unadslist.add(Video.createByAd(adItem));
+        unplacedAds.add(Video.createByAd(adItem));
       }
     }
 
-    List<Video> videosList2 = new ArrayList<>();
+    List<Video> merged = new ArrayList<>();
 
-    Set<String> strings = videoItemHashMap.keySet();
-    Iterator<String> iterator = strings.iterator();
+    Set<String> keys = videoItemHashMap.keySet();
+    Iterator<String> iterator = keys.iterator();
     while (iterator.hasNext()) {
       String key = iterator.next();
       if (videoItemHashMap.containsKey(key)) {
@@ -201,13 +201,13 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
         });
 
         for (int j = 0; j < videosTemp.size(); j++) {
-          videosList2.add(videosTemp.get(j).video);
+          merged.add(videosTemp.get(j).video);
         }
       }
     }
 
-    videosList2.addAll(unadslist);
-    return videosList2;
+    merged.addAll(unplacedAds);
+    return merged;
   }
 
   /**
@@ -224,11 +224,11 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
       adList.add(Video.createByAd(ad));
     }
 
-    List<Video> videos2 = new ArrayList<>();
-    videos2.addAll(adList);
-    videos2.addAll(videos);
+    List<Video> videosWithAds = new ArrayList<>();
+    videosWithAds.addAll(adList);
+    videosWithAds.addAll(videos);
 
-    return videos2;
+    return videosWithAds;
   }
 
   /**
@@ -240,8 +240,8 @@ public class ForYouViewHolder extends BindingViewHolder<FragmentVideosListBindin
     @Override public void videosFetched(List<Video> videos) {
       Timber.d("Featured fetched");
       if (adapter != null) {
-        List<Video> videos2 = mergeBannerViewAdItems(videos);
-        adapter.setFeaturedVideos(videos2);
+        List<Video> videosWithAds = mergeBannerViewAdItems(videos);
+        adapter.setFeaturedVideos(videosWithAds);
       }
     }
 
