@@ -134,8 +134,9 @@ public class CenterCropVideoView extends TextureView implements TextureView.Surf
                 scaleX = videoWidth / viewWidth;
                 scaleY = videoHeight / viewHeight;
             } else if (videoWidth < viewWidth && videoHeight < viewHeight) {
-                scaleX = Math.max(viewWidth / videoWidth, viewHeight / videoHeight) * videoWidth / viewWidth;
-                scaleY = Math.max(viewWidth / videoWidth, viewHeight / videoHeight) * videoHeight / viewHeight;
+                float fill = Math.max(viewWidth / videoWidth, viewHeight / videoHeight);
+                scaleX = fill * videoWidth / viewWidth;
+                scaleY = fill * videoHeight / viewHeight;
             } else if (viewWidth > videoWidth) {
                 scaleY = (viewWidth / videoWidth) / (viewHeight / videoHeight);
             } else if (viewHeight > videoHeight) {
