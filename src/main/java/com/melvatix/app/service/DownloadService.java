@@ -9,6 +9,7 @@ import com.brightcove.player.edge.VideoListener;
 import com.brightcove.player.event.EventEmitterImpl;
 import com.brightcove.player.model.DeliveryType;
 import com.brightcove.player.model.Source;
+import com.brightcove.player.model.SourceCollection;
 import com.brightcove.player.model.Video;
 import com.melvatix.app.MelvatixApplication;
 import com.melvatix.app.R;
@@ -37,8 +38,8 @@ import okio.Okio;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Downloads queued videos one at a time until Realm reports none left to download. IntentService
- * handles its intents in sequence on one worker thread.
+ * Downloads queued videos one at a time until Realm reports none left to download, or until one
+ * fails. IntentService handles its intents in sequence on one worker thread.
  */
 public class DownloadService extends IntentService {
 
@@ -109,8 +110,14 @@ public class DownloadService extends IntentService {
                     @Override
                     public void onVideo(Video video) {
                         // Takes the first MP4 source. Its "url" property becomes the download URL.
+                        // A video without one fails like a failed lookup.
                         DeliveryType deliveryType = DeliveryType.valueOf("MP4");
-                        Source src = video.getSourceCollections().get(deliveryType).getSources().toArray(new Source[0])[0];
+                        SourceCollection mp4Sources = video.getSourceCollections().get(deliveryType);
+                        if (mp4Sources == null || mp4Sources.getSources().isEmpty()) {
+                            currentVideoUrl = "";
+                            return;
+                        }
+                        Source src = mp4Sources.getSources().toArray(new Source[0])[0];
                         Map<String, Object> velocityProperties = src.getProperties();
 
                         currentVideoUrl = (String) velocityProperties.get("url");
@@ -131,16 +138,23 @@ public class DownloadService extends IntentService {
                     Thread.sleep(BRIGHTCOVE_FETCH_CHECK_INTERVAL);
                 }
 
-                downloadVideoFile(videoDb);
+                // A failed video would be taken again at once, so the run ends here and the video
+                // stays queued for the next start.
+                if (!downloadVideoFile(videoDb)) {
+                    return;
+                }
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
     }
 
-    private void downloadVideoFile(VideoDb videoDb) {
+    /**
+     * Returns whether the video was downloaded and stored as downloaded.
+     */
+    private boolean downloadVideoFile(VideoDb videoDb) {
         if(currentVideoUrl == null || currentVideoUrl.isEmpty()) {
-            return;
+            return false;
         }
 
         // The file is named by video id plus ".mp4" in the app files directory. Any earlier file
@@ -157,6 +171,12 @@ public class DownloadService extends IntentService {
             response = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
+        }
+        // An error status has no video in its body.
+        if (!response.isSuccessful()) {
+            response.close();
+            return false;
         }
 
         BufferedSource source = null;
@@ -199,9 +219,11 @@ public class DownloadService extends IntentService {
             // Playlist and serie state is rechecked after each finished video.
             PlaylistDb.checkDownloadState(realm);
             SerieDb.checkDownloadState(realm);
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             // Source and sink are closed separately, so a failure closing one still lets the other
             // close.

@@ -107,6 +107,27 @@ public class DownloadsTest {
     }
 
     /**
+     * With the server gone, the catalogue lookup of a queued video fails: the service ends its
+     * run instead of asking again and again, and the video stays queued, not downloaded.
+     */
+    @Test
+    public void aFailedDownloadEndsTheRunAndLeavesTheVideoQueued() {
+        Downloads downloads = new Downloads().signedIn("alice@example.com", "alice-pass-1");
+        View home = downloads.home.findViewById(R.id.layout_container);
+        downloads.app.waitUntil(() -> find(home, "Small Universe: Gravity") != null, Downloads.TIMEOUT);
+        downloads.tap(find(home, "Small Universe: Gravity"));
+        View sheet = downloads.home.findViewById(R.id.fragment_playback_controls);
+        downloads.app.waitUntil(() -> "Small Universe: Gravity".contentEquals(text(sheet, R.id.text_title_details)), Downloads.TIMEOUT);
+
+        AppRunner.stopServer();
+        downloads.tapDownload(sheet.findViewById(R.id.button_download));
+        downloads.app.waitUntil(() -> stored(8) != null, Downloads.TIMEOUT);
+        downloads.stopServices();
+        assertFalse(stored(8).isDownloaded());
+        assertFalse(file(8).exists());
+    }
+
+    /**
      * Download on a playlist's row (Up Next, Playlists) fetches the playlist's videos
      * and queues them all; the service downloads each, and the playlist, now downloaded, is in
      * Downloads, where its Download button removes it with its files. Off Wi-Fi a new download
