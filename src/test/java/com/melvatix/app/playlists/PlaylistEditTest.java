@@ -65,6 +65,18 @@ public class PlaylistEditTest {
         View yangtze = Library.row(AppRunner.find(page, "Yangtze I: The Source"));
         View market = Library.row(AppRunner.find(page, "Night Market: Taipei"));
         assertTrue(market.getTop() < yangtze.getTop());
+        assertEquals("1", ((TextView) market.findViewById(R.id.text_position)).getText().toString());
+        assertEquals("2", ((TextView) yangtze.findViewById(R.id.text_position)).getText().toString());
+
+        // With the last video gone, a long press on the handle that moves nothing sends nothing.
+        library.click(yangtze.findViewById(R.id.button_remove));
+        library.app.advance(300);
+        library.click(yangtze.findViewById(R.id.layout_remove));
+        library.app.waitUntil(() -> "[4]".equals(Library.postIds(7)), Library.TIMEOUT);
+        library.app.waitUntil(() -> AppRunner.find(page, "Yangtze I: The Source") == null, Library.TIMEOUT);
+        float[] marketHandle = Library.centreIn(market.findViewById(R.id.button_reorder), list);
+        library.drag(list, new float[][] {marketHandle, marketHandle}, 1000);
+        assertEquals("[4]", Library.postIds(7));
     }
 
     @Test
@@ -84,6 +96,7 @@ public class PlaylistEditTest {
 
         // Swiped all the way right, a row goes at once.
         View market = Library.row(AppRunner.find(page, "Night Market: Taipei"));
+        assertEquals("1", ((TextView) market.findViewById(R.id.text_position)).getText().toString());
         float[] at = Library.centreIn(market.findViewById(R.id.text_title), market);
         library.drag(market, new float[][] {{10, at[1]}, {60, at[1]}, {market.getWidth() / 2f, at[1]},
                 {market.getWidth() + 80, at[1]}}, 0);

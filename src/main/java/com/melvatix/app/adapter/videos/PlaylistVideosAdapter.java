@@ -51,8 +51,8 @@ public class PlaylistVideosAdapter extends BaseVideosAdapter<LayoutPlaylistVideo
 
     private boolean editMode;
     /**
-     * Target index of the most recent onItemMove. It is read when the drag goes idle to choose the
-     * anchor video.
+     * Start index of the current drag, then the target index of its most recent onItemMove. It is
+     * read when the drag goes idle to choose the anchor video.
      */
     private int lastToPosition;
 
@@ -304,6 +304,8 @@ public class PlaylistVideosAdapter extends BaseVideosAdapter<LayoutPlaylistVideo
                     if (viewHolder.getClass().isAssignableFrom(viewHolder.getClass())) {
                         draggedHolder = (BindingViewHolder<LayoutPlaylistVideoBinding>) viewHolder;
                     }
+                    // A drop without a move leaves the video where it is.
+                    lastToPosition = viewHolder.getAdapterPosition();
                     animateDragStart();
                     break;
 
@@ -413,7 +415,8 @@ public class PlaylistVideosAdapter extends BaseVideosAdapter<LayoutPlaylistVideo
 
     /**
      * Adjacent swaps shift the rows in between by one. Moving 1 to 4 puts the item at 4 and moves
-     * items 2 to 4 up to 1 to 3. A single notifyItemMoved describes that shift.
+     * items 2 to 4 up to 1 to 3. A single notifyItemMoved describes that shift, and the rows from 1
+     * to 4 are rebound for their new numbers.
      */
     private boolean onItemMove(int fromPosition, int toPosition) {
         lastToPosition = toPosition;
@@ -427,6 +430,7 @@ public class PlaylistVideosAdapter extends BaseVideosAdapter<LayoutPlaylistVideo
             }
         }
         notifyItemMoved(fromPosition, toPosition);
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1);
         return true;
     }
 
@@ -442,6 +446,8 @@ public class PlaylistVideosAdapter extends BaseVideosAdapter<LayoutPlaylistVideo
             if (video.id() == videoId) {
                 videos.remove(i);
                 notifyItemRemoved(i);
+                // The rows below move up one, so their numbers change.
+                notifyItemRangeChanged(i, videos.size() - i);
                 break;
             }
         }
