@@ -35,7 +35,7 @@ public class PlaybackTest {
 
     /**
      * The sheet opens on the video, which plays from the catalogue on this device
-     * (nothing hands the player a Cast helper, so there is no Cast button); the view is stored,
+     * (the Cast button shows, and no Cast device is near); the view is stored,
      * and a rating from the action bar reaches the server and shows on the like button.
      */
     @Test
@@ -52,7 +52,7 @@ public class PlaybackTest {
         assertEquals(ViewPagerBottomSheetBehavior.STATE_EXPANDED,
                 ViewPagerBottomSheetBehavior.from(home.findViewById(R.id.player_fragment_container)).getState());
         waitForTitle(app, sheet, "Small Universe: Gravity");
-        assertEquals(View.GONE, sheet.findViewById(R.id.media_route_button).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.media_route_button).getVisibility());
         app.waitUntil(() -> row("views", "userId", 1, "postId", 8) != null, 10000);
         assertEquals(viewsBefore + 1, row("posts", "id", 8).getInt("viewsCount"));
 

@@ -125,6 +125,7 @@ public class VideoPlayerFragment extends BaseBrightcoveFragment<FragmentPlayerBi
     // The emitter must exist before the catalog is built and before setupEmitters and
     // setupVideoListeners register handlers on it.
     eventEmitter = getBaseVideoView().getEventEmitter();
+    castHelper = new CastHelper(getContext());
     binding().controls.setCastHelper(castHelper);
     String baseVideoURL = getString(R.string.video_base_url);
     catalog = new Catalog(eventEmitter, brightcove.accountId(), brightcove.policyKey(),
