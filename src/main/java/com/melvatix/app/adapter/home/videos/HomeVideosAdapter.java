@@ -78,14 +78,16 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     public void setFeaturedVideos(List<Video> videos) {
-        // True when a featured row was already shown, so row 0 is rebound in place. Otherwise a
-        // new row 0 is inserted.
+        // True when a featured row was already shown, so row 0 is rebound in place, or removed
+        // when no featured videos are left. Otherwise a new row 0 is inserted if there are any.
         boolean featuredAdded = !featuredVideos.isEmpty();
         this.featuredVideos = videos;
 
-        if (featuredAdded) {
+        if (featuredAdded && videos.isEmpty()) {
+            notifyItemRemoved(0);
+        } else if (featuredAdded) {
             notifyItemChanged(0);
-        } else {
+        } else if (!videos.isEmpty()) {
             notifyItemInserted(0);
         }
     }
