@@ -114,10 +114,10 @@ public class LayoutEditorBindingImpl extends LayoutEditorBinding  {
                     profileFollowersCount = profile.followersCount();
                 }
 
-                followers.getResources().getQuantityString(R.plurals.followers_smaller, profileFollowersCount.intValue(), profileFollowersCount);
+                followers.getResources().getQuantityString(R.plurals.followers_smaller, android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount), profileFollowersCount);
                 // The count selects the R.plurals.followers_smaller quantity form and is also its
-                // format argument.
-                stringFormatFollowersAndroidStringFollowersSmallerProfileFollowersCount = followers.getResources().getQuantityString(R.plurals.followers_smaller, profileFollowersCount.intValue(), profileFollowersCount);
+                // format argument. A missing profile or count unboxes to 0.
+                stringFormatFollowersAndroidStringFollowersSmallerProfileFollowersCount = followers.getResources().getQuantityString(R.plurals.followers_smaller, android.databinding.ViewDataBinding.safeUnbox(profileFollowersCount), profileFollowersCount);
         }
         // The avatar ratio does not depend on the profile, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
