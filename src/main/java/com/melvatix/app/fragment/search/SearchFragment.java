@@ -121,12 +121,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                 ())));
         binding().buttonGo.setOnClickListener(DebouncingOnClickListener.with(view -> {
             if (!fetchingMoodPlaylist) {
-                fetchingMoodPlaylist = true;
                 int progress = binding().seekbarTime.getCurrentStep();
                 Playlist mood = moodAdapter.getMoodAt(binding().viewPager.getViewPager().getCurrentItem());
                 // A request goes out only for a step inside timeIntValues and an existing mood.
                 // For example, with time values 10, 20 and 30, step 1 sends 20.
                 if (progress > -1 && progress < timeIntValues.length && mood != null) {
+                    fetchingMoodPlaylist = true;
                     searchApi.createPlaylist(mood, timeIntValues[progress]);
                 }
             }
