@@ -73,13 +73,13 @@ public class CategoryReadingApi {
                             // page straight away.
                             topicsRunning = false;
                             if (response.data() != null) {
-                                callback.onSuccess(response.data().tags().items());
                                 nextTopicsCursor = response.data().tags().nextCursor();
                                 // A null or empty cursor marks the last page; later getTopics
                                 // calls do nothing.
                                 if (TextUtils.isEmpty(nextTopicsCursor)) {
                                     topicsFinished = true;
                                 }
+                                callback.onSuccess(response.data().tags().items());
                             } else {
                                 failure.onFailure();
                             }
