@@ -21,6 +21,7 @@ public class PlaylistsAdapter extends RecyclerView.Adapter<BindingViewHolder<Lay
 
     private Listener listener;
     private List<Playlist> playlists = new ArrayList<>();
+    private boolean hasDownloadPlaylist;
 
     public PlaylistsAdapter(Listener listener) {
         this.listener = listener;
@@ -55,12 +56,18 @@ public class PlaylistsAdapter extends RecyclerView.Adapter<BindingViewHolder<Lay
     }
 
     /**
-     * Inserts at the top without replacing anything, so each call adds another row and shifts the
-     * rest down by one.
+     * The first call inserts the row at the top and shifts the rest down by one. Later calls
+     * replace that row.
      */
     public void setDownloadPlaylist(Playlist downloadPlaylist) {
-        playlists.add(0, downloadPlaylist);
-        notifyItemInserted(0);
+        if (hasDownloadPlaylist) {
+            playlists.set(0, downloadPlaylist);
+            notifyItemChanged(0);
+        } else {
+            hasDownloadPlaylist = true;
+            playlists.add(0, downloadPlaylist);
+            notifyItemInserted(0);
+        }
     }
 
     public void addPlaylists(List<Playlist> playlists) {
@@ -86,6 +93,7 @@ public class PlaylistsAdapter extends RecyclerView.Adapter<BindingViewHolder<Lay
         // The size is taken before clearing, because notifyItemRangeRemoved needs the old count.
         int itemCount = playlists.size();
         playlists.clear();
+        hasDownloadPlaylist = false;
         notifyItemRangeRemoved(0, itemCount);
     }
 }
