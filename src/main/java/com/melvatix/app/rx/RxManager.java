@@ -47,11 +47,11 @@ public class RxManager {
     }
 
     /**
-     * Unlike onDetached, this leaves the manager attached and registered, so manage() keeps
-     * working afterwards.
+     * Detaches without unregistering, for the registrar, which drops all its managers at once. A
+     * later onAttached registers the manager again.
      */
     public void forceUnsubscription() {
-        unsubscribeAll();
+        onDetached(false);
     }
 
     private void unsubscribeAll() {

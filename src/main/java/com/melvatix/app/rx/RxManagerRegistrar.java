@@ -26,8 +26,8 @@ public class RxManagerRegistrar {
     }
 
     /**
-     * Iterating is safe because forceUnsubscription never calls unregister. The managers stay
-     * attached and only lose their subscriptions.
+     * Iterating is safe because forceUnsubscription never calls unregister. The managers are
+     * detached and lose their subscriptions.
      */
     public void detachAndUnregisterAll() {
         for(RxManager rxManager : rxManagers){
