@@ -178,30 +178,29 @@ public abstract class ViewPagerPushNavigationFragment extends PushNavigationFrag
      * @param listener object which is used for the callback.
      */
     public void setOnPageChangeListener(final ViewPager.OnPageChangeListener listener) {
-        // Replaces the listener set in onCreateView while keeping the page-config sync. Without
-        // tab configs, the given listener is ignored. slidingTabLayout must already exist from
-        // onCreateView.
+        // Replaces the listener set in onCreateView while keeping the page-config sync when tabs
+        // carry their own configs. slidingTabLayout must already exist from onCreateView.
         if (listener != null && getApplicationContext() != null) {
             ViewPagerPushNavigationFragmentConfig config = initViewPagerConfig(getApplicationContext());
-            if (config.usesTabConfigs) {
-                slidingTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                    @Override
-                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
+            slidingTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
 
-                    @Override
-                    public void onPageSelected(int position) {
+                @Override
+                public void onPageSelected(int position) {
+                    if (config.usesTabConfigs) {
                         notifyOfSelectedPage(position);
-                        listener.onPageSelected(position);
                     }
+                    listener.onPageSelected(position);
+                }
 
-                    @Override
-                    public void onPageScrollStateChanged(int state) {
-                        listener.onPageScrollStateChanged(state);
-                    }
-                });
-            }
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    listener.onPageScrollStateChanged(state);
+                }
+            });
         }
     }
 
