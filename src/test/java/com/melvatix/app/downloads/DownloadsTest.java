@@ -59,11 +59,7 @@ public class DownloadsTest {
     @Test
     public void videoDownloadedFromThePlayerPlaysOfflineFromDownloadsAndIsRemoved() {
         Downloads downloads = new Downloads().signedIn("alice@example.com", "alice-pass-1");
-        View home = downloads.home.findViewById(R.id.layout_container);
-        downloads.app.waitUntil(() -> find(home, "Small Universe: Gravity") != null, Downloads.TIMEOUT);
-        downloads.tap(find(home, "Small Universe: Gravity"));
-        View sheet = downloads.home.findViewById(R.id.fragment_playback_controls);
-        downloads.app.waitUntil(() -> "Small Universe: Gravity".contentEquals(text(sheet, R.id.text_title_details)), Downloads.TIMEOUT);
+        View sheet = playGravity(downloads);
 
         Downloads.ProgressGate gate = new Downloads.ProgressGate();
         EventBus.getDefault().register(gate);
@@ -113,11 +109,7 @@ public class DownloadsTest {
     @Test
     public void aFailedDownloadEndsTheRunAndLeavesTheVideoQueued() {
         Downloads downloads = new Downloads().signedIn("alice@example.com", "alice-pass-1");
-        View home = downloads.home.findViewById(R.id.layout_container);
-        downloads.app.waitUntil(() -> find(home, "Small Universe: Gravity") != null, Downloads.TIMEOUT);
-        downloads.tap(find(home, "Small Universe: Gravity"));
-        View sheet = downloads.home.findViewById(R.id.fragment_playback_controls);
-        downloads.app.waitUntil(() -> "Small Universe: Gravity".contentEquals(text(sheet, R.id.text_title_details)), Downloads.TIMEOUT);
+        View sheet = playGravity(downloads);
 
         AppRunner.stopServer();
         downloads.tapDownload(sheet.findViewById(R.id.button_download));
@@ -202,6 +194,16 @@ public class DownloadsTest {
         View page = downloads.reopenDownloads();
         downloads.waitForRow(page, "Small Universe");
         assertNull(find(page, "Weekend"));
+    }
+
+    /** Taps "Small Universe: Gravity" on Home and returns the player sheet once it shows the video. */
+    private static View playGravity(Downloads downloads) {
+        View home = downloads.home.findViewById(R.id.layout_container);
+        downloads.app.waitUntil(() -> find(home, "Small Universe: Gravity") != null, Downloads.TIMEOUT);
+        downloads.tap(find(home, "Small Universe: Gravity"));
+        View sheet = downloads.home.findViewById(R.id.fragment_playback_controls);
+        downloads.app.waitUntil(() -> "Small Universe: Gravity".contentEquals(text(sheet, R.id.text_title_details)), Downloads.TIMEOUT);
+        return sheet;
     }
 
     static String text(View root, int id) {
